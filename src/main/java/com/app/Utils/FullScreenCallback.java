@@ -1,0 +1,67 @@
+package com.app.Utils;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/** Dismiss/failure flow shared by both AdMob full-screen formats. */
+public final class FullScreenCallback extends FullScreenContentCallback {
+    /**
+     * 0 means callback is an InterstitialShowLoader, any other value an AppOpenLoadCallback. A
+     * mismatch throws ClassCastException.
+     */
+    public final int kind;
+    public final AdLoadCallback callback;
+
+    public FullScreenCallback(AdLoadCallback callback, int n) {
+        this.kind = n;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        switch (this.kind) {
+            case 0: {
+                // Dismissal of either format continues the flow with the loader's slotId and key.
+                super.onAdDismissedFullScreenContent();
+                InterstitialShowLoader loader = (InterstitialShowLoader) this.callback;
+                ((InterstitialShowLoader) loader).host.callback.proceed(((InterstitialShowLoader) loader).slotId, ((InterstitialShowLoader) loader).key);
+                return;
+            }
+            default: {
+                super.onAdDismissedFullScreenContent();
+                AppOpenLoadCallback loader2 = (AppOpenLoadCallback) this.callback;
+                ((AppOpenLoadCallback) loader2).host.callback.proceed(((AppOpenLoadCallback) loader2).slotId, ((AppOpenLoadCallback) loader2).key);
+            }
+        }
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        switch (this.kind) {
+            case 0: {
+                super.onAdFailedToShowFullScreenContent(adError);
+                InterstitialShowLoader loader = (InterstitialShowLoader) this.callback;
+                boolean showAfterLoad = ((InterstitialShowLoader) loader).showAfterLoad;
+                String key = ((InterstitialShowLoader) loader).key;
+                int slotId = ((InterstitialShowLoader) loader).slotId;
+                AdManager host = ((InterstitialShowLoader) loader).host;
+                // A failed interstitial show goes to the MAX interstitial when showAfterLoad is
+                // set, otherwise the flow continues.
+                if (showAfterLoad) {
+                    host.showMaxInterstitial(slotId, key);
+                } else {
+                    host.callback.proceed(slotId, key);
+                }
+                return;
+            }
+            default: {
+                super.onAdFailedToShowFullScreenContent(adError);
+                AppOpenLoadCallback loader2 = (AppOpenLoadCallback) this.callback;
+                int slotId2 = ((AppOpenLoadCallback) loader2).slotId;
+                String key2 = ((AppOpenLoadCallback) loader2).key;
+                ((AppOpenLoadCallback) loader2).host.showInterstitial(slotId2, key2);
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package util;
+
+import java.io.Serializable;
+
+public final  class Failure implements Serializable {
+
+   public final Throwable exception;
+
+   /**
+    * hashCode dereferences exception without a null guard, so a non-null exception is required.
+    */
+   public Failure(Throwable exception) {
+      com.bumptech.glide.d_2.q(exception, "exception");
+      this.exception = exception;
+   }
+
+   @Override
+   public boolean equals( Object other) {
+      return other instanceof Failure && com.bumptech.glide.d_2.a(this.exception, ((Failure)other).exception);
+   }
+
+   @Override
+   public int hashCode() {
+      return this.exception.hashCode();
+   }
+
+   @Override
+   public String toString() {
+      return "Failure(" + this.exception + ')';
+   }
+}

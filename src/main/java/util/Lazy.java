@@ -1,0 +1,10 @@
+package util;
+
+ /**
+  * Supplies a value on demand through getValue.
+  */
+ public interface Lazy  {
+
+    public Object getValue();
+
+}
