@@ -11,7 +11,7 @@ public abstract class AuthScopes {
     public static final ClientToken scope = new ClientToken(2);
     static {
         new ClientToken(3);
-        new Scope(1, "profile");
-        new Scope(1, "email");
+        new Scope("profile");
+        new Scope("email");
     }
 }

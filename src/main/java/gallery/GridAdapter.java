@@ -25,9 +25,9 @@ import java.util.List;
 import java.util.WeakHashMap;
 import java.util.concurrent.Executors;
 
-import engine.CacheMode;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import loader.ListenerWrapper;
-import model.Wallpaper;
+import model.GridCategory;
 
 /**
  * Shows Wallpaper thumbnails loaded with Glide into cells of a fixed width.
@@ -36,7 +36,7 @@ public final class GridAdapter extends ArrayAdapter {
     public final Activity activity;
     public final List items;
     public final int layoutRes;
-    public Wallpaper currentItem;
+    public GridCategory currentItem;
     public final int imageWidth;
 
     public GridAdapter(GridViewActivity activity, ArrayList objects, int _width) {
@@ -79,7 +79,7 @@ public final class GridAdapter extends ArrayAdapter {
         List list = this.items;
         // A null list or an out-of-range position returns the view without loading an image.
         if(list != null && position + 1 <= list.size()){
-            this.currentItem = (Wallpaper) list.get(position);
+            this.currentItem = (GridCategory) list.get(position);
 
             // thumbnails use a 3:4 portrait cell
             int imgHeight = imageWidth * 4 / 3;
@@ -95,16 +95,16 @@ public final class GridAdapter extends ArrayAdapter {
 
             // Only spaces in the folder name are escaped as %20. fileName and all other characters
             // are appended unchanged.
-            String url = AdConfig.IMG_HOST + AdConfig.wall_images_folder + this.currentItem.folder.replace(" ", "%20") +'/'+ this.currentItem.fileName;
+            String url = AdConfig.IMG_HOST + AdConfig.wall_images_folder + this.currentItem.name.replace(" ", "%20") +'/'+ this.currentItem.images;
 
             RequestManager manager = Glide.with((Context) this.activity);
             // A new request is started on every bind. Loading into a recycled ImageView replaces
             // any earlier request on it.
-            new RequestBuilder<>(manager.glide, manager, Drawable.class, manager.context)
+            manager
                     .load(url)
-                    .B()
-                    .h(R.drawable.placeholder_wall)
-                    .d(CacheMode.PRESET)
+                    .centerCrop()
+                    .placeholder(R.drawable.placeholder_wall)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(holder.thumbnail);
         }
         return convertView;

@@ -74,7 +74,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 1: {
                 MultiTouch touch = (MultiTouch) this.payload;
-                Context context = touch.context;
+                Context context = touch;
                 // Go back to the existing grid screen
                 Intent intent = new Intent(context, GridViewActivity.class);
                 // CLEAR_TOP removes the screens above an existing grid screen in the task rather
@@ -181,13 +181,13 @@ public final class DispatchRunnable implements Runnable {
 
                 ServiceLogger infoLogger =
                         ((AppMeasurementEngine) eventTracker.engine).logger;
-                AppMeasurementEngine.checkLogger(infoLogger);
+                AppMeasurementEngine.ensureReady(infoLogger);
 
                 infoLogger.info.log("Application going to the background");
 
                 Object engine = eventTracker.engine;
-                PreferenceStore preferences = ((AppMeasurementEngine) engine).preferences;
-                AppMeasurementEngine.checkPreferences(preferences);
+                PreferenceStore preferences = ((AppMeasurementEngine) engine).preferenceStore;
+                AppMeasurementEngine.ensureInitialized(preferences);
                 // The flag is set before the event is logged.
                 preferences.sessionFlag.set(true);
 
@@ -202,7 +202,7 @@ public final class DispatchRunnable implements Runnable {
 
                 ConsentStore consentStore =
                         ((AppMeasurementEngine) engine).consentStore;
-                AppMeasurementEngine.checkConsentStore(consentStore);
+                AppMeasurementEngine.ensureActive(consentStore);
 
                 // Logs "_ab" with origin "auto" at the payload's timestamp and an empty bundle.
                 consentStore.logEvent(time, params, "auto", "_ab");

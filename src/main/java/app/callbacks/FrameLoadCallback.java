@@ -21,7 +21,7 @@ public final class FrameLoadCallback extends RequestTarget {
     }
 
     @Override
-    public final void onLoadStarted(ImageView requestedImageView) {
+    public final void onLoaded(ImageView requestedImageView) {
         requestedImageView.setVisibility(View.VISIBLE);
         touch.frameLayout = (FrameLayout) touch.findViewById(R.id.frame);
         touch.mainImage.setImageBitmap((Bitmap) touch.imageLoader.bitmap);

@@ -1,8 +1,10 @@
 package app.callbacks;
 
+import android.content.Intent;
 import android.os.Handler;
 
 import com.app.PhotoFrames.Wallpaper.MultiTouch;
+import com.app.Utils.AdConfig;
 
 import ads.AdCallback;
 import menu.MenuSelectListener;
@@ -28,6 +30,30 @@ public final class FrameSelectListener implements
         }
     }
 
+    @Override
+    public final void onItemSelected(int id) {
+        // Ids as MultiTouch adds them: 1 share, 2 gallery, 3 frame, 4 wallpaper, 5 save.
+        switch (id) {
+            case 1:
+                touch.pendingAction = "share";
+                touch.runPendingAction();
+                break;
+            case 2:
+                touch.startActivityForResult(new Intent(Intent.ACTION_PICK).setType("image/*"), 3);
+                break;
+            case 3:
+                touch.helper.showAdWithLoading(3, "frame", true, false, AdConfig.itemAdSetting);
+                break;
+            case 4:
+                touch.pendingAction = "setwall";
+                touch.runPendingAction();
+                break;
+            case 5:
+                touch.pendingAction = "save";
+                touch.runPendingAction();
+                break;
+        }
+    }
 
 
     @Override

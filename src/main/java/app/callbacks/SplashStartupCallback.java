@@ -14,6 +14,7 @@ import com.google.android.gms.ads.AdInspectorError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.OnAdInspectorClosedListener;
 import com.safedk.android.utils.Logger;
+import com.google.android.ump.UserMessagingPlatform;
 
 import ads.AdCallback;
 import ads.AdCloseListener;
@@ -31,7 +32,7 @@ public final class SplashStartupCallback implements
 
     @Override
     public final void onAdFinished(int x, String y) {
-        int defaultValue = Activity_Splash.defaultValue;
+        int defaultValue = Activity_Splash.DEFAULT_STATE;
         Activity activity = this.splash;
         // The splash is finished after the start call so that Back does not return to it.
         startActivitySafely(activity, new Intent(activity, TakeImageActivity.class));
@@ -39,7 +40,8 @@ public final class SplashStartupCallback implements
     }
 
     public final void onConsentComplete() {
-        int defaultValue = Activity_Splash.defaultValue;
+        int defaultValue = Activity_Splash.DEFAULT_STATE;
+        AdConfig.canRequestAds = UserMessagingPlatform.getConsentInformation(splash).canRequestAds();
         // Initialize Google AdMob SDK
         if (AdConfig.canRequestAds && !AdConfig.mobileAdsInitialized) {
             // The flag checked here is set by InitializationCallback mode 0 only once
@@ -127,7 +129,7 @@ public final class SplashStartupCallback implements
     public final void onAdInspectorClosed(AdInspectorError adInspectorError) {
         // Runs the same open-ad step that ends onConsentComplete, without SDK setup or flag
         // parsing.
-        int defaultValue = Activity_Splash.defaultValue;
+        int defaultValue = Activity_Splash.DEFAULT_STATE;
         // After Ad Inspector closes, just show the open ad as usual
         splash.adHelper.showAdWithLoading(0, "open", false, false, AdConfig.openAdEnabled);
         return;

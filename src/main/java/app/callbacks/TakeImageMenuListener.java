@@ -41,13 +41,13 @@ public final class TakeImageMenuListener implements AdCallback {
         // An unmatched item leaves index at -1 and nothing happens. The last case needs no break.
         switch (index) {
             case 0:
-                this.activity.helper.handleMenuItem("privacy");
+                this.activity.helper.handleMenuAction("privacy");
                 break;
             case 1:
-                this.activity.helper.handleMenuItem("rateapp");
+                this.activity.helper.handleMenuAction("rateapp");
                 break;
             case 2:
-                this.activity.helper.handleMenuItem("setting");
+                this.activity.helper.handleMenuAction("setting");
         }
     }
 }

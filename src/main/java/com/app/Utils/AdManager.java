@@ -51,7 +51,7 @@ import com.google.android.gms.internal.ads.m01;
 import com.google.android.gms.internal.measurement.n3;
 import com.safedk.android.utils.Logger;
 
-import callbacks.AdCallback;
+import ads.AdCallback;
 import models.HouseAd;
 import app.callbacks.SplashStartupCallback;
 
@@ -102,9 +102,9 @@ public final class AdManager {
 
     public void showAdWithLoading(int ids, String from, boolean actionOnIntervals,
                                   boolean isIntervalAds, boolean showLoading) {
-        // In the background or with loading off, the caller gets onComplete directly and never
+        // In the background or with loading off, the caller gets onAdFinished directly and never
         // onStart, and no dialog is created.
-        if (!MyApplication.isForeground || !showLoading) { callback.onComplete(ids, from); return; }
+        if (!MyApplication.isForeground || !showLoading) { callback.onAdFinished(ids, from); return; }
 
         callback.onStart();
         // The dialog cannot be cancelled by the user, so every path below must end in
@@ -126,7 +126,7 @@ public final class AdManager {
             // 9th request and the others complete at once. The interval must be non-zero or the
             // modulo throws ArithmeticException.
             if (count % (isIntervalAds ? AdConfig.maxInterval : AdConfig.admobInterval) == 0) loadAndShowAd(ids, from);
-            else { dismissDialog(progressDialog); callback.onComplete(ids, from); }
+            else { dismissDialog(progressDialog); callback.onAdFinished(ids, from); }
         } else {
             loadAndShowAd(ids, from);
         }
@@ -215,7 +215,7 @@ public final class AdManager {
 
             // Only FragmentActivity contexts get the lifecycle observer for this banner.
             if (context instanceof FragmentActivity) {
-                ((FragmentActivity) context).getLifecycle().addObserver(new Methods$2(container, mAdView));
+                ((FragmentActivity) context).getLifecycle().addObserver(new BannerLifecycleObserver(container, mAdView));
             }
 
         }
@@ -387,9 +387,9 @@ public final class AdManager {
 
         // A cached AdMob interstitial is shown only while the app is in the foreground. Its
         // callback takes over completion.
-        if (AdConfig.appInterstitialAd != null && MyApplication.isForeground) {
-            AdConfig.appInterstitialAd.setFullScreenContentCallback(new InterstitialFullScreenCallback(this, ids, from));
-            AdConfig.appInterstitialAd.show((Activity) context);
+        if (AdConfig.interstitialAd != null && MyApplication.isForeground) {
+            AdConfig.interstitialAd.setFullScreenContentCallback(new InterstitialFullScreenCallback(this, ids, from));
+            AdConfig.interstitialAd.show((Activity) context);
 
         } else {
             // Starts loading for a later request. This request does not wait for it.
@@ -399,7 +399,7 @@ public final class AdManager {
                 showMaxInterstitial(ids, from);
             } else {
                 dismissDialog(progressDialog);
-                callback.onComplete(ids, from);
+                callback.onAdFinished(ids, from);
             }
 
         }
@@ -547,7 +547,7 @@ public final class AdManager {
         } else {
             if (!maxFirst) {
                 dismissDialog(progressDialog);
-                callback.onComplete(callbackIndex, from);
+                callback.onAdFinished(callbackIndex, from);
             } else {
                 showMaxInterstitial(callbackIndex, from);
             }
@@ -577,10 +577,9 @@ public final class AdManager {
 
             if (houseAd.imageUrl != null) {
                 RequestManager requestManager = Glide.with(context);
-                RequestBuilder request = (RequestBuilder) new RequestBuilder(requestManager.glide, requestManager,
-                        Drawable.class, requestManager.context).load(imageUrl)
-                        .h(R.drawable.placeholder);
-                ((RequestBuilder) ((RequestBuilder) request.q(new y.h_2())).d(r.q_2.c)).into(media);
+                RequestBuilder request = (RequestBuilder) requestManager.load(imageUrl)
+                        .placeholder(R.drawable.placeholder);
+                ((RequestBuilder) ((RequestBuilder) request.transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)).into(media);
             }
 
             // The click handler receives the chosen house ad, not the whole list.

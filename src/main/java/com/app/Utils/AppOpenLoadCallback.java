@@ -28,7 +28,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         if (MyApplication.isForeground) {
             host.appOpenAd.show((Activity) host.context);
         } else {
-            host.callback.proceed(slotId, key);
+            host.callback.onAdFinished(slotId, key);
         }
     }
 

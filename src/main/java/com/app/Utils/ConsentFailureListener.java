@@ -15,6 +15,6 @@ public final class ConsentFailureListener implements ConsentInformation.OnConsen
     public final void onConsentInfoUpdateFailure(FormError error) {
         // A failed update does not block startup; the error is ignored and SDK initialization goes
         // ahead.
-        manager.callback.initSdks();
+        manager.callback.onConsentComplete();
     }
 }

@@ -23,7 +23,7 @@ public final class ConsentSuccessListener implements ConsentInformation.OnConsen
                     (Activity) manager.context,
                     new ConsentFormDismissListener(manager, 1));
         } else {
-            manager.callback.initSdks();
+            manager.callback.onConsentComplete();
         }
     }
 }

@@ -18,7 +18,7 @@ public final class DialogExitListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         if (finishOnDismiss) {
-            host.extraCallback.activity.finish();
+            host.extraCallback.splash.finish();
         }
     }
 

@@ -25,13 +25,13 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 // Dismissal of either format continues the flow with the loader's slotId and key.
                 super.onAdDismissedFullScreenContent();
                 InterstitialShowLoader loader = (InterstitialShowLoader) this.callback;
-                ((InterstitialShowLoader) loader).host.callback.proceed(((InterstitialShowLoader) loader).slotId, ((InterstitialShowLoader) loader).key);
+                ((InterstitialShowLoader) loader).host.callback.onAdFinished(((InterstitialShowLoader) loader).slotId, ((InterstitialShowLoader) loader).key);
                 return;
             }
             default: {
                 super.onAdDismissedFullScreenContent();
                 AppOpenLoadCallback loader2 = (AppOpenLoadCallback) this.callback;
-                ((AppOpenLoadCallback) loader2).host.callback.proceed(((AppOpenLoadCallback) loader2).slotId, ((AppOpenLoadCallback) loader2).key);
+                ((AppOpenLoadCallback) loader2).host.callback.onAdFinished(((AppOpenLoadCallback) loader2).slotId, ((AppOpenLoadCallback) loader2).key);
             }
         }
     }
@@ -51,7 +51,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 if (showAfterLoad) {
                     host.showMaxInterstitial(slotId, key);
                 } else {
-                    host.callback.proceed(slotId, key);
+                    host.callback.onAdFinished(slotId, key);
                 }
                 return;
             }

@@ -22,13 +22,13 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
         // Clear before reloading so the shown ad is not reused; the flow continues on both paths.
         AdConfig.interstitialAd = null;
         host.loadInterstitial();
-        host.callback.proceed(slotId, key);
+        host.callback.onAdFinished(slotId, key);
     }
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         AdConfig.interstitialAd = null;
         host.loadInterstitial();
-        host.callback.proceed(slotId, key);
+        host.callback.onAdFinished(slotId, key);
     }
 }

@@ -39,7 +39,7 @@ public final class InterstitialShowLoader extends InterstitialAdLoadCallback {
             host.showMaxInterstitial(slotId, key);
         } else {
             AdManager.dismissDialog(host.progressDialog);
-            host.callback.proceed(slotId, key);
+            host.callback.onAdFinished(slotId, key);
         }
     }
 }

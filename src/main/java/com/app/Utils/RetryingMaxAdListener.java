@@ -13,6 +13,7 @@ public final class RetryingMaxAdListener implements MaxAdListener {
     public Object host;
     public int slotId = 1;
     public String key;
+    public int apiLevel, platform; public String model;
 
     public RetryingMaxAdListener() {
     }
@@ -39,7 +40,7 @@ public final class RetryingMaxAdListener implements MaxAdListener {
     public final void onAdHidden(MaxAd maxAd) {
         AdConfig.maxInterstitialAd = null;
         ((AdManager) host).loadMaxInterstitial();
-        ((AdManager) host).callback.proceed(slotId, key);
+        ((AdManager) host).callback.onAdFinished(slotId, key);
     }
 
     @Override
@@ -50,13 +51,13 @@ public final class RetryingMaxAdListener implements MaxAdListener {
     public final void onAdLoadFailed(String adUnitId, MaxError error) {
         AdConfig.maxInterstitialAd = null;
         ((AdManager) host).loadMaxInterstitial();
-        ((AdManager) host).callback.proceed(slotId, key);
+        ((AdManager) host).callback.onAdFinished(slotId, key);
     }
 
     @Override
     public final void onAdDisplayFailed(MaxAd maxAd, MaxError error) {
         AdConfig.maxInterstitialAd = null;
         ((AdManager) host).loadMaxInterstitial();
-        ((AdManager) host).callback.proceed(slotId, key);
+        ((AdManager) host).callback.onAdFinished(slotId, key);
     }
 }

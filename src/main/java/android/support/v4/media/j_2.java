@@ -140,11 +140,11 @@ public final class j_2 implements Runnable {
             case 2:
                 // Clearing the disk cache is only allowed off the main thread; on the main thread
                 // this throws instead.
-                com.bumptech.glide.b_2 glideRegistryB = com.bumptech.glide.b_2.b(((MyApplication) this.d).getApplicationContext());
+                com.bumptech.glide.Glide glideRegistryB = com.bumptech.glide.Glide.get(((MyApplication) this.d).getApplicationContext());
                 glideRegistryB.getClass();
                 char[] cArr = GlideUtils.CHARS;
                 if (!(Looper.myLooper() == Looper.getMainLooper())) {
-                    glideRegistryB.b.f.a().clear();
+                    glideRegistryB.clearDiskCache();
                     androidx.constraintlayout.core.state.a_2 exitAction = (androidx.constraintlayout.core.state.a_2) this.c;
                     // With no exit action supplied, the cache is cleared and nothing else happens.
                     if (exitAction != null) {

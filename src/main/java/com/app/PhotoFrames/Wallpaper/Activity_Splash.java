@@ -101,7 +101,7 @@ public class Activity_Splash extends BaseActivity {
                     (Activity) context, params, new ConsentSuccessListener(consentManager), new ConsentFailureListener(consentManager));
         } else {
             SplashStartupCallback callback = consentManager.callback;
-            callback.initSdks();
+            callback.onConsentComplete();
         }
     }
 

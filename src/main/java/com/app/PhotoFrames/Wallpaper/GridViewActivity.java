@@ -31,7 +31,7 @@ import adapters.ImageAdapter;
 import app.callbacks.JsonLoadTask;
 import files.FileHelper;
 import listeners.ListenerWrapper;
-import request.RequestHolder;
+import holder.RequestHolder;
 
 public class GridViewActivity extends AppCompatActivity implements AdapterView.OnItemClickListener {
     public static final int DEFAULT_STATE = 0;

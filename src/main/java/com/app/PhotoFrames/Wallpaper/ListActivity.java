@@ -27,8 +27,8 @@ import java.util.ArrayList;
 import adapters.ImageAdapter;
 import app.callbacks.JsonLoadTask;
 import listeners.ListenerWrapper;
-import models.CategoryItem;
-import request.RequestHolder;
+import model.ListCategory;
+import holder.RequestHolder;
 
 public class ListActivity extends AppCompatActivity implements AdapterView.OnItemClickListener {
     public static final int DEFAULT_STATE = 0;
@@ -86,9 +86,9 @@ public class ListActivity extends AppCompatActivity implements AdapterView.OnIte
     public final void onItemClick(AdapterView<?> adapterView, View view, int num, long j) {
         // The position indexes categories directly, so categories must stay in the same order as
         // the list rows.
-        CategoryItem categoryItem = (CategoryItem) this.categories.get(num);
-        String str = categoryItem.categoryId;
-        String str2 = categoryItem.title;
+        ListCategory categoryItem = (ListCategory) this.categories.get(num);
+        String str = categoryItem.cid;
+        String str2 = categoryItem.name;
         RequestHolder manager = ((MyApplication) getApplication()).imageLoader;
         // Stored on the application object before the ad flow starts; GridViewActivity reads its
         // title from there.

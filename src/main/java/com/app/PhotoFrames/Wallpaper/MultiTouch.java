@@ -423,7 +423,7 @@ public class MultiTouch extends BaseActivity implements View.OnTouchListener{
             }
         }
         // base + folder + category + "/" + file name, with both arrays indexed by position.
-        String url = AdConfig.baseUrl + AdConfig.imagesFolder + categoryNames[position] + "/" + imageUrls[position];
+        String url = AdConfig.IMG_HOST + AdConfig.wall_images_folder + categoryNames[position].replace(" ", "%20") + "/" + imageUrls[position];
 
         // Displays the frame image in photoView, from the memory cache when possible
         ImageFetcher displayFetcher = ImageFetcher.getInstance();

@@ -173,7 +173,7 @@ public class TakeImageActivity extends AppCompatActivity implements View.OnClick
                     getContentResolver().notifyChange(imageUri, null);
                     ContentResolver cr = getContentResolver();
                     try {
-                        Bitmap finalBitmap = helper.rotateAndScaleBitmap(imageUri, imageUri.getPath(), MediaStore.Images.Media.getBitmap(cr, imageUri));
+                        finalBitmap = helper.rotateAndScaleBitmap(imageUri, imageUri.getPath(), MediaStore.Images.Media.getBitmap(cr, imageUri));
                         this.imageHolder.bitmap = finalBitmap;
                     } catch (Exception e) {
                         helper.showToast("Failed to load!!");

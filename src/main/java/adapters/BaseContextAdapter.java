@@ -1,0 +1,5 @@
+package adapters;
+
+// Common base of the context adapters.
+public abstract class BaseContextAdapter {
+}

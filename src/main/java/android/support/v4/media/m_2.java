@@ -1,0 +1,25 @@
+package android.support.v4.media;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import menu.SavedState;
+
+// Parcel creator; kind 10 builds the satellite menu's SavedState.
+public final class m_2 implements Parcelable.Creator {
+    public final int kind;
+
+    public m_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel in) {
+        return new SavedState(in);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new SavedState[size];
+    }
+}

@@ -1,0 +1,5 @@
+package api;
+
+/** Marker of API options. */
+public interface ClientOptions {
+}

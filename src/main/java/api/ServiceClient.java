@@ -1,0 +1,5 @@
+package api;
+
+/** Marker of an API client. */
+public interface ServiceClient {
+}

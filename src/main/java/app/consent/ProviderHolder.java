@@ -1,0 +1,6 @@
+package app.consent;
+
+/** Resolves a dependency on each call. */
+public interface ProviderHolder {
+    Object get();
+}

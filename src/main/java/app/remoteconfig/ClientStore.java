@@ -1,0 +1,5 @@
+package app.remoteconfig;
+
+// Client settings store.
+public class ClientStore {
+}

@@ -1,0 +1,5 @@
+package app.remoteconfig;
+
+// Per-app metadata.
+public class ConfigRecord {
+}

@@ -1,0 +1,6 @@
+package app.remoteconfig;
+
+// Supplies one config flag value.
+public interface ConfigSupplier {
+    Object get();
+}

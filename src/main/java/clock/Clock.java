@@ -1,0 +1,5 @@
+package clock;
+
+// Wall-clock abstraction.
+public interface Clock {
+}

@@ -1,0 +1,5 @@
+package coroutines;
+
+/** Context element that handles exceptions. */
+public interface ExceptionHandler {
+}

@@ -1,0 +1,5 @@
+package coroutines;
+
+/** Incomplete job state. */
+public interface IncompleteState {
+}

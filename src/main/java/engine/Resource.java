@@ -1,0 +1,5 @@
+package engine;
+
+/** A decoded resource. */
+public interface Resource {
+}

@@ -1,0 +1,5 @@
+package gallery;
+
+// Row tag of the category list.
+public final class CategoryViewHolder {
+}

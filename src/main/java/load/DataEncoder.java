@@ -1,0 +1,5 @@
+package load;
+
+/** Encoder of a decoded resource. */
+public interface DataEncoder extends Encoder {
+}

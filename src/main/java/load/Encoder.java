@@ -1,0 +1,5 @@
+package load;
+
+/** Writes data to storage. */
+public interface Encoder {
+}

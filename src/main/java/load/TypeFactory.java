@@ -1,0 +1,5 @@
+package load;
+
+/** Builds objects of one type. */
+public interface TypeFactory {
+}

@@ -1,0 +1,7 @@
+package measurement;
+
+// Consent categories.
+public enum ConsentType {
+    AD_STORAGE,
+    ANALYTICS_STORAGE
+}

@@ -1,0 +1,6 @@
+package model;
+
+// A named category row.
+public class Category {
+    public String name;
+}

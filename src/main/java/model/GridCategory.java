@@ -1,0 +1,6 @@
+package model;
+
+// One frame of the grid: category folder (name), file name (images) and category id.
+public class GridCategory {
+    public String name, images, cid;
+}

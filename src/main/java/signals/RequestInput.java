@@ -1,0 +1,5 @@
+package signals;
+
+/** Input of a signals request. */
+public interface RequestInput {
+}

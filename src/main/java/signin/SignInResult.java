@@ -1,0 +1,5 @@
+package signin;
+
+/** Result of a sign-in. */
+public class SignInResult {
+}
