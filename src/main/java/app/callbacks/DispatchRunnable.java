@@ -92,13 +92,14 @@ public final class DispatchRunnable implements Runnable {
             }
             case 3: {
                 TaskQueueRunner runner = (TaskQueueRunner) this.payload;
-                // The loop has no exit. An interrupt only restores the thread's interrupt flag,
-                // and the next item is then taken.
+                // The loop ends only on an interrupt: the thread's interrupt flag is restored and
+                // the thread stops taking items.
                 while (true) {
                     try {
                         runner.process((QueueItem) runner.queue.remove());
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             }

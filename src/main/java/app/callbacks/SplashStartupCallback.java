@@ -111,13 +111,11 @@ public final class SplashStartupCallback implements
             }
         }
 
-        // Preload interstitial ads based on flags
-        if (!AdConfig.interstitialEnabled && !AdConfig.maxInterstitialEnabled) {
-            // With both interstitial flags off, both loaders run. If either flag is on, only the
-            // MAX interstitial is preloaded.
+        // Preload interstitial ads based on flags: each one only when its flag is on
+        if (AdConfig.interstitialEnabled) {
             splash.adHelper.loadInterstitial();
-            splash.adHelper.loadMaxInterstitial();
-        } else {
+        }
+        if (AdConfig.maxInterstitialEnabled) {
             splash.adHelper.loadMaxInterstitial();
         }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import com.app.PhotoFrames.Wallpaper.Activity_Splash;
 import com.app.PhotoFrames.Wallpaper.TakeImageActivity;
 import com.app.Utils.AdConfig;
@@ -37,5 +38,13 @@ public class SplashStartupCallbackTest {
         assertFalse(AdConfig.openAdEnabled || AdConfig.interstitialEnabled);
         assertEquals(2, AdConfig.adLevel);
         assertTrue(AdConfig.allowInterstitial && AdConfig.maxInterstitialEnabled);
+        // the AdMob interstitial is preloaded (its load fails once, counting a retry) only when position 3 is on
+        for (String flags : new String[]{"0001000000", "0000000000"}) {
+            Activity_Splash s = Robolectric.buildActivity(Activity_Splash.class).setup().get();
+            AdConfig.flags = flags;
+            new SplashStartupCallback(s, 4).onConsentComplete();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(flags, flags.charAt(3) == '1' ? 1 : 0, s.adHelper.counter);
+        }
     }
 }

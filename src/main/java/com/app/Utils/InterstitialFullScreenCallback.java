@@ -17,7 +17,6 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        // Only dismissal closes the progress dialog.
         AdManager.dismissDialog(host.progressDialog);
         // Clear before reloading so the shown ad is not reused; the flow continues on both paths.
         AdConfig.interstitialAd = null;
@@ -27,6 +26,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        AdManager.dismissDialog(host.progressDialog);
         AdConfig.interstitialAd = null;
         host.loadInterstitial();
         host.callback.onAdFinished(slotId, key);

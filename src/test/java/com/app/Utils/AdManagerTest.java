@@ -19,7 +19,10 @@ import com.app.PhotoFrames.Wallpaper.MyApplication;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -191,7 +194,7 @@ public class AdManagerTest {
         assertEquals(5, starts);
     }
 
-    // MAX only, MAX first (fresh and cached ad), AdMob -> MAX, app-open -> MAX, cached-interstitial path.
+    // MAX only, MAX first (fresh and cached ad), AdMob -> MAX, app-open -> MAX, AdMob interstitial not cached or failing to show.
     @Test
     public void everyAdPathFinishes() {
         MyApplication.isForeground = true;
@@ -207,5 +210,13 @@ public class AdManagerTest {
         flow(5, "open", false, false, true);
         AdConfig.maxFirst = AdConfig.admobInterstitialEnabled = false;
         flow(6, "x", false, false, false);
+        // a cached AdMob interstitial that fails to show
+        AdConfig.interstitialAd = new InterstitialAd() {
+            FullScreenContentCallback shown;
+            public void setFullScreenContentCallback(FullScreenContentCallback c) { shown = c; }
+            public void show(Activity a) { shown.onAdFailedToShowFullScreenContent(new AdError(0, "not shown", "test")); }
+        };
+        flow(7, "x", false, false, false);
+        assertNull(AdConfig.interstitialAd);
     }
 }

@@ -112,12 +112,19 @@ public class Activity_Splash extends BaseActivity {
     public static void checkForUpdate(Activity_Splash splashActivity) {
         if (AdConfig.sdkVersion >= AdConfig.minUpdateSdk && AdConfig.latestVersion != null && !AdConfig.latestVersion.isEmpty()) {
             // Letters and dots are stripped so versions compare as plain integers, e.g. "1.2.3"
-            // becomes 123. A name left empty, or one with other characters such as '-', throws
-            // NumberFormatException.
+            // becomes 123. A name left empty, or one with other characters such as '-', counts
+            // as no known version and goes on to consent.
             String cleanedVersionCode = AdConfig.versionName.replaceAll("[a-zA-Z.]", "");
             String cleanedServerVersionCode = AdConfig.latestVersion.replaceAll("[a-zA-Z.]", "");
-            int currentVersion = Integer.parseInt(cleanedVersionCode);
-            int serverVersion = Integer.parseInt(cleanedServerVersionCode);
+            int currentVersion;
+            int serverVersion;
+            try {
+                currentVersion = Integer.parseInt(cleanedVersionCode);
+                serverVersion = Integer.parseInt(cleanedServerVersionCode);
+            } catch (NumberFormatException e) {
+                splashActivity.requestConsent();
+                return;
+            }
             if (currentVersion < serverVersion) {
                 startActivityWithLog(splashActivity, new Intent(splashActivity.getBaseContext(), Activity_Updated.class));
                 // The splash is finished so that back from the update screen cannot return to it.

@@ -168,24 +168,24 @@ public class MultiTouch extends BaseActivity implements View.OnTouchListener{
                 Bitmap bmp = frameLayout.getDrawingCache();
                 File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "/GalleryImages/");
                 if (!file.exists()) file.mkdirs();
-                // Names run from 0.jpg to 9999.jpg, and FileOutputStream truncates any file
-                // already under that name.
+                // Names start at a random number from 0 to 9999 and go up past any file already
+                // under that name, so no earlier image is overwritten.
                 int n = new Random().nextInt(10000);
                 String fname = n + ".jpg";
                 File mFile = new File(file, fname);
+                while (mFile.exists()) mFile = new File(file, ++n + ".jpg");
                 str_path = mFile.getAbsolutePath();
                 System.err.print("Path of saved image." + str_path);
-                try {
-                    FileOutputStream fos = new FileOutputStream(mFile);
+                try (FileOutputStream fos = new FileOutputStream(mFile)) {
                     // Shares at quality 100, while saveImage uses 90.
                     bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                     fos.flush();
-                    fos.close();
                     frameLayout.setDrawingCacheEnabled(false);
                 } catch (Exception e) {
-                    // A write failure surfaces as an unchecked exception and no share is started.
-                    // The drawing cache is then left enabled.
-                    throw new RuntimeException(e);
+                    // A write failure shows a toast and no share is started. The drawing cache is
+                    // then left enabled.
+                    helper.showToast("Failed to save!!");
+                    break;
                 }
 
                 Intent intents = new Intent(Intent.ACTION_SEND);
@@ -237,10 +237,10 @@ public class MultiTouch extends BaseActivity implements View.OnTouchListener{
         int n = new Random().nextInt(10000);
         String fname = n + ".jpg";
         File mFile = new File(file, fname);
+        while (mFile.exists()) mFile = new File(file, ++n + ".jpg");
         str_path = mFile.getAbsolutePath();
         System.err.print("Path of saved image." + str_path);
-        try {
-            FileOutputStream fos = new FileOutputStream(mFile);
+        try (FileOutputStream fos = new FileOutputStream(mFile)) {
             bmp.compress(Bitmap.CompressFormat.JPEG, 90, fos);
             fos.flush();
             fos.close();
@@ -262,13 +262,14 @@ public class MultiTouch extends BaseActivity implements View.OnTouchListener{
                     helper.showToast("Set Wallpaper Successful!");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    helper.showToast("Set Wallpaper Failed!");
                 }
             } else {
                 helper.showToast("Save image successful!");
             }
             frameLayout.setDrawingCacheEnabled(false);
         } catch (Exception e) {
-            throw new RuntimeException(e);
+            helper.showToast("Failed to save!!");
         }
 
 
@@ -298,6 +299,11 @@ public class MultiTouch extends BaseActivity implements View.OnTouchListener{
                     int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                     cursor.moveToFirst();
                     String selectedImagePath = cursor.getString(columnIndex);
+                    // A provider that gives no file path for the image has nothing to decode here.
+                    if (selectedImagePath == null) {
+                        helper.showToast("Failed to load!!");
+                        break;
+                    }
                     File imgFle = new File(selectedImagePath);
                     BitmapFactory.Options bounds = new BitmapFactory.Options();
                     bounds.inJustDecodeBounds = true;

@@ -102,6 +102,11 @@ public class TakeImageActivity extends AppCompatActivity implements View.OnClick
                 int column_index = cursor.getColumnIndexOrThrow("_data");
                 cursor.moveToFirst();
                 String selectedImagePath = cursor.getString(column_index);
+                // A provider that gives no file path for the image has nothing to decode here.
+                if (selectedImagePath == null) {
+                    helper.showToast("Failed to load!!");
+                    return;
+                }
                 File f = new File(selectedImagePath);
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inJustDecodeBounds = true;
@@ -177,8 +182,8 @@ public class TakeImageActivity extends AppCompatActivity implements View.OnClick
                         this.imageHolder.bitmap = finalBitmap;
                     } catch (Exception e) {
                         helper.showToast("Failed to load!!");
+                        return;
                     }
-                    // ListActivity is started even when loading failed and the toast was shown.
                     startActivity(new Intent(this, ListActivity.class));
                     return;
                 }
@@ -251,6 +256,10 @@ public class TakeImageActivity extends AppCompatActivity implements View.OnClick
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The camera's output uri outlives a recreation of this screen while the camera is open.
+        if (savedInstanceState != null) {
+            imageUri = savedInstanceState.getParcelable("imageUri");
+        }
         setContentView(R.layout.layout_home);
         helper = new AdManager(this, new TakeImageMenuListener(this));
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
@@ -341,6 +350,12 @@ public class TakeImageActivity extends AppCompatActivity implements View.OnClick
         this.settingButton.setOnClickListener(this);
 
 
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
     }
 
     @Override

@@ -70,7 +70,7 @@ public class Activity_SplashTest {
         Activity_Splash.checkForUpdate(splash);
         assertTrue(started(splash, Activity_Updated.class));
         assertTrue(splash.isFinishing());
-        String[][] cases = {{"1.2", "21"}, {"1.1", "21"}, {"1.3", "36"}};
+        String[][] cases = {{"1.2", "21"}, {"1.1", "21"}, {"1.3", "36"}, {"1.3-beta", "21"}};
         for (String[] c : cases) {
             AdConfig.latestVersion = c[0];
             AdConfig.minUpdateSdk = Integer.parseInt(c[1]);

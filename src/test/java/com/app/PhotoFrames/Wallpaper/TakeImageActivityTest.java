@@ -48,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
@@ -142,11 +143,18 @@ public class TakeImageActivityTest {
         assertEquals(160, held().getWidth());
         assertEquals(320, held().getHeight());
         assertStarted(a, ListActivity.class);
+        // a provider with no file path for the image: a toast, and home stays
+        shadowOf(a).clearNextStartedActivities();
+        PickProvider.path = null;
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://t2.pick/1")));
+        assertEquals("Failed to load!!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test
     public void cameraAsksPermissionThenLoadsTheShot() throws Exception {
-        TakeImageActivity a = home();
+        ActivityController<TakeImageActivity> home = Robolectric.buildActivity(TakeImageActivity.class).setup();
+        TakeImageActivity a = home.get();
         a.cameraButton.performClick();
         assertEquals(200, shadowOf(a).getNextStartedActivityForResult().requestCode);
         String[] cam = {Manifest.permission.CAMERA};
@@ -160,7 +168,9 @@ public class TakeImageActivityTest {
         Uri uri = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("com.TopIdeaDesign.PhotoFrames.LoveFrames.provider", uri.getAuthority());
         ShadowBitmapFactory.provideWidthAndHeightHints(uri, 200, 100);
-        shadowOf(a).receiveResult(shot.intent, Activity.RESULT_OK, null);
+        // the home screen is recreated while the camera app is open
+        a = home.recreate().get();
+        a.onActivityResult(102, Activity.RESULT_OK, null);
         assertEquals(320, held().getWidth());
         assertEquals(160, held().getHeight());
         assertStarted(a, ListActivity.class);
@@ -179,11 +189,12 @@ public class TakeImageActivityTest {
         temp.delete();
         a.cameraButton.performClick();
         ShadowActivity.IntentForResult shot = shadowOf(a).getNextStartedActivityForResult();
-        // a shot the decoder reads as empty
+        // a shot the decoder reads as empty: a toast, and home stays
+        shadowOf(a).clearNextStartedActivities();
         ShadowBitmapFactory.provideWidthAndHeightHints(a.imageUri, 0, 0);
         shadowOf(a).receiveResult(shot.intent, Activity.RESULT_OK, null);
         assertEquals("Failed to load!!", ShadowToast.getTextOfLatestToast());
-        assertStarted(a, ListActivity.class);
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test
