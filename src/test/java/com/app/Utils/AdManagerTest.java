@@ -95,7 +95,7 @@ public class AdManagerTest {
         Glide.tearDown();
     }
 
-    // Job 13: AdMob and MAX banners fail, so the list's slot shows a config house ad that opens its link.
+    // AdMob and MAX banners fail, so the list's slot shows a config house ad that opens its link.
     @Test
     public void listBannerFallsBackToHouseAd() {
         ListActivity list = Robolectric.buildActivity(ListActivity.class).setup().get();
@@ -156,7 +156,7 @@ public class AdManagerTest {
         }
     }
 
-    // Job 14: the flow ends in onAdFinished with its id and source, and the loading dialog is gone.
+    // The flow ends in onAdFinished with its id and source, and the loading dialog is gone.
     void flow(int id, String from, boolean onIntervals, boolean maxCounter, boolean async) {
         int before = finished.size();
         ads.showAdWithLoading(id, from, onIntervals, maxCounter, true);

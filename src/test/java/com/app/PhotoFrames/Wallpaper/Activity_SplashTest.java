@@ -32,7 +32,7 @@ public class Activity_SplashTest {
         return i != null && i.getComponent().getClassName().equals(c.getName());
     }
 
-    @Test // job 1: no network -> "Hi Dear," dialog; Close finishes the splash
+    @Test // no network -> "Hi Dear," dialog; Close finishes the splash
     public void offlineShowsDialogAndCloseFinishes() {
         Activity_Splash splash = offline();
         AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -45,7 +45,7 @@ public class Activity_SplashTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
-    @Test // job 2: online launch loads the server config and reaches home
+    @Test // online launch loads the server config and reaches home
     public void onlineLoadsConfigAndOpensHome() {
         AdConfig.apiPath = null;
         AdConfig.latestVersion = null;

@@ -40,7 +40,7 @@ public class GridViewActivityTest {
         return Robolectric.buildActivity(GridViewActivity.class).setup().get();
     }
 
-    // Job 15: frames of one category as 3:4 thumbnails; a tap opens the editor with the frame arrays.
+    // Frames of one category as 3:4 thumbnails; a tap opens the editor with the frame arrays.
     @Test
     public void tapOnFrameOpensEditor() {
         GridViewActivity grid = grid("1");

@@ -33,7 +33,7 @@ public class ListActivityTest {
         return i.getComponent().getClassName() + (i.getFlags() == Intent.FLAG_ACTIVITY_CLEAR_TOP ? " top" : "");
     }
 
-    // Job 12: categories from the server; a tap stores title and id, then the ad flow opens the grid.
+    // Categories from the server; a tap stores title and id, then the ad flow opens the grid.
     @Test
     public void tapOnCategoryOpensGrid() {
         ListActivity list = Robolectric.buildActivity(ListActivity.class).setup().get();
