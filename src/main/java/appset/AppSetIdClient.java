@@ -8,7 +8,7 @@ public class AppSetIdClient {
     public Context context;
 
     public static void markUsed(Context context) throws AppSetIdException {
-        if (!context.getSharedPreferences("app_set_id_storage", 0).edit().putLong("app_set_id_last_used_time", System.currentTimeMillis()).commit()) {
+        if (!context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().putLong("app_set_id_last_used_time", System.currentTimeMillis()).commit()) {
             Log.e("AppSet", "Failed to store app set ID last used time for App ".concat(String.valueOf(context.getPackageName())));
             throw new AppSetIdException("Failed to store the app set ID last used time.");
         }

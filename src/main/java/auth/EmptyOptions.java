@@ -3,6 +3,7 @@ package auth;
 import api.ClientOptions;
 
 import java.util.Arrays;
+import java.util.Objects;
 
 /** Options object with no values set. */
 public final class EmptyOptions implements ClientOptions {
@@ -21,11 +22,11 @@ public final class EmptyOptions implements ClientOptions {
         } else if (!(obj instanceof EmptyOptions)) {
             return false;
         }
-        return com.bumptech.glide.c.b(null, null)
-                && com.bumptech.glide.c.b(null, null)
-                && com.bumptech.glide.c.b(null, null)
-                && com.bumptech.glide.c.b(null, null)
-                && com.bumptech.glide.c.b(null, null);
+        return Objects.equals(null, null)
+                && Objects.equals(null, null)
+                && Objects.equals(null, null)
+                && Objects.equals(null, null)
+                && Objects.equals(null, null);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package gallery;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +47,7 @@ public final class CategoryAdapter extends ArrayAdapter {
         // Rows are recycled. A view is inflated only when none is passed in, and its holder is
         // kept in the view's tag.
         if (convertView == null) {
-            convertView = ((LayoutInflater)this.activity.getSystemService("layout_inflater")).inflate(this.layoutRes, (ViewGroup)null);
+            convertView = ((LayoutInflater)this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(this.layoutRes, (ViewGroup)null);
             holder = new CategoryViewHolder();
 
             convertView.setTag(holder);

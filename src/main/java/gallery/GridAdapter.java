@@ -69,7 +69,7 @@ public final class GridAdapter extends ArrayAdapter {
         ViewHolder holder;
 
         if (convertView == null) {
-            convertView = ((LayoutInflater)this.activity.getSystemService("layout_inflater")).inflate(this.layoutRes, (ViewGroup)null);
+            convertView = ((LayoutInflater)this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(this.layoutRes, (ViewGroup)null);
             holder = new ViewHolder();
 
             convertView.setTag(holder);

@@ -40,12 +40,12 @@ public final class MenuClickListener implements View.OnClickListener {
             default:
                 // Try the primary link first, fall back to the second one if nothing can handle it
                 try {
-                    startActivitySafely((Activity_Updated) target, new Intent("android.intent.action.VIEW", Uri.parse(AdConfig.primaryUrl)));
+                    startActivitySafely((Activity_Updated) target, new Intent(Intent.ACTION_VIEW, Uri.parse(AdConfig.primaryUrl)));
                     return;
                 } catch (ActivityNotFoundException e) {
                     // Only ActivityNotFoundException triggers the fallback. If the fallback also
                     // fails, the exception propagates out of onClick.
-                    startActivitySafely((Activity_Updated) target, new Intent("android.intent.action.VIEW", Uri.parse(AdConfig.fallbackUrl)));
+                    startActivitySafely((Activity_Updated) target, new Intent(Intent.ACTION_VIEW, Uri.parse(AdConfig.fallbackUrl)));
                     return;
                 }
             case 1:

@@ -32,13 +32,13 @@ public final class VisibilityAnimationListener implements Animation.AnimationLis
                 MenuItem menuItem = (MenuItem) this.itemMap.get(view);
                 if (this.enabled) {
                     // 8 is View.GONE and 0 is View.VISIBLE.
-                    menuItem.icon.setVisibility(8);
-                    menuItem.label.setVisibility(8);
+                    menuItem.icon.setVisibility(View.GONE);
+                    menuItem.label.setVisibility(View.GONE);
                     return;
                 }
                 // When not enabled, the label takes the icon's place once the animation finishes.
-                menuItem.label.setVisibility(0);
-                menuItem.icon.setVisibility(8);
+                menuItem.label.setVisibility(View.VISIBLE);
+                menuItem.icon.setVisibility(View.GONE);
             }
         }
     }
@@ -55,12 +55,12 @@ public final class VisibilityAnimationListener implements Animation.AnimationLis
                 MenuItem menuItem = (MenuItem) this.itemMap.get(view);
                 if (this.enabled) {
                     // At the start the icon is shown and the label hidden, whatever enabled is.
-                    menuItem.icon.setVisibility(0);
-                    menuItem.label.setVisibility(8);
+                    menuItem.icon.setVisibility(View.VISIBLE);
+                    menuItem.label.setVisibility(View.GONE);
                     return;
                 }
-                menuItem.label.setVisibility(8);
-                menuItem.icon.setVisibility(0);
+                menuItem.label.setVisibility(View.GONE);
+                menuItem.icon.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -1,6 +1,7 @@
 package util;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 public final  class Failure implements Serializable {
 
@@ -16,7 +17,7 @@ public final  class Failure implements Serializable {
 
    @Override
    public boolean equals( Object other) {
-      return other instanceof Failure && com.bumptech.glide.d_2.a(this.exception, ((Failure)other).exception);
+      return other instanceof Failure && Objects.equals(this.exception, ((Failure)other).exception);
    }
 
    @Override

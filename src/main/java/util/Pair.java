@@ -1,6 +1,7 @@
 package util;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Holds two elements, either of which may be null. toString prints them as (first, second).
@@ -24,10 +25,10 @@ public final  class Pair implements Serializable {
             return false;
         } else {
             Pair that = (Pair)other;
-            if (!com.bumptech.glide.d_2.a(this.first, that.first)) {
+            if (!Objects.equals(this.first, that.first)) {
                 return false;
             } else {
-                return com.bumptech.glide.d_2.a(this.second, that.second);
+                return Objects.equals(this.second, that.second);
             }
         }
     }

@@ -4,6 +4,7 @@ import common.DefaultExecutor;
 import functions.Producer;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 public final class SynchronizedLazy implements Lazy, Serializable {
     public Producer initializer;
@@ -35,7 +36,7 @@ public final class SynchronizedLazy implements Lazy, Serializable {
             // the meantime.
             if (result == uninitialized) {
                 Producer producer = this.initializer;
-                com.bumptech.glide.d_2.n(producer);
+                Objects.requireNonNull(producer);
                 result = producer.invoke();
                 this.value = result;
                 // The producer is dropped after its single use, so anything it references can be

@@ -107,7 +107,7 @@ public final class DispatchRunnable implements Runnable {
                 AppSetIdClient client = (AppSetIdClient) this.payload;
                 long lastUsedTime =
                         client.context
-                                .getSharedPreferences("app_set_id_storage", 0)
+                                .getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE)
                                 .getLong("app_set_id_last_used_time", -1L);
 
                 // -1 marks a missing last-used time. In that case there is no expiry and nothing
@@ -123,7 +123,7 @@ public final class DispatchRunnable implements Runnable {
                 if (expiryTime != -1L && System.currentTimeMillis() > expiryTime) {
                     Context context = client.context;
                     if (!context
-                            .getSharedPreferences("app_set_id_storage", 0)
+                            .getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE)
                             .edit()
                             .remove("app_set_id")
                             .commit()) {
@@ -139,7 +139,7 @@ public final class DispatchRunnable implements Runnable {
                     // The second removal runs even if the first commit failed. Each failure is
                     // logged on its own and nothing is thrown.
                     if (!context
-                            .getSharedPreferences("app_set_id_storage", 0)
+                            .getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE)
                             .edit()
                             .remove("app_set_id_last_used_time")
                             .commit()) {

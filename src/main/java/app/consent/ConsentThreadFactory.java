@@ -14,7 +14,7 @@ public final class ConsentThreadFactory implements ThreadFactory {
     public final Thread newThread(Runnable runnable) {
         // Threads are numbered from 1. The newest thread is recorded as the owner's worker, so
         // execute can recognise calls made on it.
-        final String threadName = android.support.v4.media.e.d("Google consent worker #", owner.threadCounter.getAndIncrement());
+        final String threadName = "Google consent worker #" + owner.threadCounter.getAndIncrement();
         Thread thread = new Thread(runnable, threadName);
         // The reference is weak, so it does not keep a finished thread from being collected.
         owner.workerRef = new WeakReference<>(thread);

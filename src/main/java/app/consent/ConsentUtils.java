@@ -197,7 +197,7 @@ public abstract class ConsentUtils {
                 message = MessageFormatter.format("%s (%s) must not be negative", "index", Integer.valueOf(index));
             } else {
                 if (size < 0) {
-                    throw new IllegalArgumentException(android.support.v4.media.e.d("negative size: ", size));
+                    throw new IllegalArgumentException("negative size: " + size);
                 }
                 message = MessageFormatter.format("%s (%s) must be less than size (%s)", "index", Integer.valueOf(index), Integer.valueOf(size));
             }
@@ -239,7 +239,7 @@ public abstract class ConsentUtils {
         if (position < 0) {
             return MessageFormatter.format("%s (%s) must not be negative", indexName, Integer.valueOf(position));
         } else if (collectionSize < 0) {
-            throw new IllegalArgumentException(android.support.v4.media.e.d("negative size: ", collectionSize));
+            throw new IllegalArgumentException("negative size: " + collectionSize);
         } else {
             return MessageFormatter.format("%s (%s) must not be greater than size (%s)", indexName, Integer.valueOf(position), Integer.valueOf(collectionSize));
         }
@@ -281,9 +281,9 @@ public abstract class ConsentUtils {
             return false;
         }
 
-        // When c.d() holds, c.e() must hold as well.
-        if (com.bumptech.glide.c.d()) {
-            if (!com.bumptech.glide.c.e()) {
+        // From Android 8.0 on, Android 11 or later is needed as well.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 return false;
             }
         }

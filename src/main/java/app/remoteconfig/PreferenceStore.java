@@ -1,5 +1,6 @@
 package app.remoteconfig;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
@@ -22,7 +23,7 @@ public class PreferenceStore extends EngineComponent {
     public final AtomicBoolean sessionFlag = new AtomicBoolean();
 
     public void initializeStore() {
-        preferences = engine.context.getSharedPreferences("measurement_prefs", 0);
+        preferences = engine.context.getSharedPreferences("measurement_prefs", Context.MODE_PRIVATE);
         firstOpenTime = new as1(preferences, "first_open_time");
         cachedId = new RemoteConfigStore(preferences, "app_instance_id");
         rolloutState = new RemoteConfigStore(preferences, "rollout_state");

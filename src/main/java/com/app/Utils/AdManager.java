@@ -354,10 +354,10 @@ public final class AdManager {
     public void handleMenuAction(String action) {
         switch (action) {
             case "shareapp":
-                Intent share = new Intent("android.intent.action.SEND");
+                Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("text/plain");
-                share.addFlags(524288);
-                share.putExtra("android.intent.extra.TEXT", context.getResources().getString(R.string.share_app) + "\n\"" + context.getResources().getString(R.string.app_name) + "\"\n" + AdConfig.webLink);
+                share.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+                share.putExtra(Intent.EXTRA_TEXT, context.getResources().getString(R.string.share_app) + "\n\"" + context.getResources().getString(R.string.app_name) + "\"\n" + AdConfig.webLink);
                 startActivitySafely(context, Intent.createChooser(share, "Share link!"));
                 break;
 
@@ -365,9 +365,9 @@ public final class AdManager {
                 try {
                     // The store link is tried first. The web link is used only when no app can
                     // open it.
-                    startActivitySafely(context, new Intent("android.intent.action.VIEW", Uri.parse(AdConfig.marketLink)));
+                    startActivitySafely(context, new Intent(Intent.ACTION_VIEW, Uri.parse(AdConfig.marketLink)));
                 } catch (ActivityNotFoundException e) {
-                    startActivitySafely(context, new Intent("android.intent.action.VIEW", Uri.parse(AdConfig.webLink)));
+                    startActivitySafely(context, new Intent(Intent.ACTION_VIEW, Uri.parse(AdConfig.webLink)));
                 }
                 break;
 

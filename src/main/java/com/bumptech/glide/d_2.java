@@ -1,36 +1,15 @@
 package com.bumptech.glide;
 
-import android.text.TextUtils;
-
 import com.google.android.gms.internal.ads.sx0;
 import com.google.android.gms.internal.ads.tx0;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-/** Precondition and XML parser helpers. */
+/** Parameter check, future chaining and XML parser helpers. */
 public final class d_2 {
-    public static boolean a(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
-    }
-
-    public static Object l(Object reference) {
-        if (reference == null || (reference instanceof String && TextUtils.isEmpty((String) reference))) {
-            throw new IllegalArgumentException("Given argument must not be null or empty");
-        }
-        return reference;
-    }
-
-    public static void n(Object reference) {
-        if (reference == null) throw new NullPointerException();
-    }
-
     public static void q(Object value, String name) {
         if (value == null) throw new NullPointerException("Parameter specified as non-null is null: " + name);
-    }
-
-    public static void s(boolean expression, String message) {
-        if (!expression) throw new IllegalStateException(message);
     }
 
     public static tx0 j0(Object future, sx0 stage, tx0 factory) {

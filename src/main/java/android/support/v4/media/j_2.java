@@ -1,5 +1,6 @@
 package android.support.v4.media;
 
+import android.Manifest;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -78,6 +79,7 @@ import wrappers.Permissions;
 import com.app.PhotoFrames.Wallpaper.MyApplication;
 import com.app.PhotoFrames.Wallpaper.TitanicTextView;
 import com.google.android.gms.appset.AppSetIdInfo;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.as1;
 import com.google.android.gms.internal.ads.ux;
 import com.google.android.gms.internal.measurement.g7;
@@ -222,9 +224,9 @@ public final class j_2 implements Runnable {
                 AppSetIdClient appSetIdClient = (AppSetIdClient) this.c;
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.d;
                 Context context = appSetIdClient.context;
-                String string = context.getSharedPreferences("app_set_id_storage", 0).getString("app_set_id", null);
+                String string = context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).getString("app_set_id", null);
                 // -1 means the ID has never been marked as used.
-                long j2 = appSetIdClient.context.getSharedPreferences("app_set_id_storage", 0).getLong("app_set_id_last_used_time", -1L);
+                long j2 = appSetIdClient.context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).getLong("app_set_id_last_used_time", -1L);
                 // A stored ID expires 390 days after it was last used.
                 long j3 = j2 != -1 ? j2 + 33696000000L : -1L;
                 // A missing last-used time leaves the expiry at -1, so the current time is always
@@ -234,7 +236,7 @@ public final class j_2 implements Runnable {
                     try {
                         // commit() is used instead of apply() so a failed write is seen here and
                         // reported through the task instead of being lost.
-                        if (!context.getSharedPreferences("app_set_id_storage", 0).edit().putString("app_set_id", string2).commit()) {
+                        if (!context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().putString("app_set_id", string2).commit()) {
                             String packageName = String.valueOf(context.getPackageName());
                             Log.e("AppSet", packageName.length() != 0 ? "Failed to store app set ID generated for App ".concat(packageName) : new String("Failed to store app set ID generated for App "));
                             throw new AppSetIdException("Failed to store the app set ID.");
@@ -243,7 +245,7 @@ public final class j_2 implements Runnable {
                         // that second write fails, the task fails even though the ID is already
                         // stored.
                         AppSetIdClient.markUsed(context);
-                        SharedPreferences sharedPreferences = context.getSharedPreferences("app_set_id_storage", 0);
+                        SharedPreferences sharedPreferences = context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE);
                         if (!sharedPreferences.edit().putLong("app_set_id_creation_time", System.currentTimeMillis()).commit()) {
                             String packageName2 = String.valueOf(context.getPackageName());
                             Log.e("AppSet", packageName2.length() != 0 ? "Failed to store app set ID creation time for App ".concat(packageName2) : new String("Failed to store app set ID creation time for App "));
@@ -568,11 +570,11 @@ public final class j_2 implements Runnable {
                     }
                 } else if (appMeasurementEngine.isMeasurementEnabled()) {
                     AppMeasurementEngine.ensureInitialized(permissionChecker);
-                    if (!permissionChecker.hasPermission("android.permission.INTERNET")) {
+                    if (!permissionChecker.hasPermission(Manifest.permission.INTERNET)) {
                         AppMeasurementEngine.ensureReady(serviceLogger);
                         serviceLogger.error.log("App is missing INTERNET permission");
                     }
-                    if (!permissionChecker.hasPermission("android.permission.ACCESS_NETWORK_STATE")) {
+                    if (!permissionChecker.hasPermission(Manifest.permission.ACCESS_NETWORK_STATE)) {
                         AppMeasurementEngine.ensureReady(serviceLogger);
                         serviceLogger.error.log("App is missing ACCESS_NETWORK_STATE permission");
                     }
@@ -606,7 +608,7 @@ public final class j_2 implements Runnable {
                     ConditionalEvent conditionalEvent = (ConditionalEvent) this.c;
                     appMeasurementService.getClass();
                     String str4 = conditionalEvent.appId;
-                    com.bumptech.glide.d_2.l(str4);
+                    Preconditions.checkNotEmpty(str4);
                     ConfigRecord configRecordY = appMeasurementService.findMetadata(str4);
                     if (configRecordY != null) {
                         appMeasurementService.processUntriggered(conditionalEvent, configRecordY);
@@ -616,7 +618,7 @@ public final class j_2 implements Runnable {
                     ConditionalEvent conditionalEvent2 = (ConditionalEvent) this.c;
                     appMeasurementService2.getClass();
                     String str5 = conditionalEvent2.appId;
-                    com.bumptech.glide.d_2.l(str5);
+                    Preconditions.checkNotEmpty(str5);
                     ConfigRecord configRecordY2 = appMeasurementService2.findMetadata(str5);
                     if (configRecordY2 != null) {
                         appMeasurementService2.processTriggered(conditionalEvent2, configRecordY2);
@@ -698,7 +700,7 @@ public final class j_2 implements Runnable {
                 appMeasurementService4.analyticsEvents = analyticsEvents;
                 MeasurementFactory measurementFactoryJ = appMeasurementService4.getSettings();
                 ClientStore clientStore = appMeasurementService4.clientStore;
-                com.bumptech.glide.d_2.l(clientStore);
+                Preconditions.checkNotNull(clientStore);
                 measurementFactoryJ.clientStore = clientStore;
                 ProfileStore profileStore = new ProfileStore(appMeasurementService4);
                 profileStore.initialize();
@@ -743,7 +745,7 @@ public final class j_2 implements Runnable {
                 // the field is overwritten.
                 if (eventInterceptor != null && eventInterceptor != consentStore3.eventInterceptor) {
                     u_2 eventInterceptor2 = consentStore3.eventInterceptor;
-                    com.bumptech.glide.d_2.s(eventInterceptor2 == null, "EventInterceptor already set.");
+                    Preconditions.checkState(eventInterceptor2 == null, "EventInterceptor already set.");
                 }
                 consentStore3.eventInterceptor = eventInterceptor;
                 break;

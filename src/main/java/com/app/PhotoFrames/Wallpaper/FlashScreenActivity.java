@@ -25,9 +25,9 @@ public class FlashScreenActivity extends BaseActivity {
             Intent addIntent = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
             // False asks the launcher not to add a second icon when one already exists.
             addIntent.putExtra("duplicate", false);
-            addIntent.putExtra("android.intent.extra.shortcut.NAME", getString(R.string.app_name));
-            addIntent.putExtra("android.intent.extra.shortcut.ICON_RESOURCE", Intent.ShortcutIconResource.fromContext(getApplicationContext(), R.mipmap.ic_launcher));
-            addIntent.putExtra("android.intent.extra.shortcut.INTENT", new Intent(getApplicationContext(), getClass()));
+            addIntent.putExtra(Intent.EXTRA_SHORTCUT_NAME, getString(R.string.app_name));
+            addIntent.putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE, Intent.ShortcutIconResource.fromContext(getApplicationContext(), R.mipmap.ic_launcher));
+            addIntent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, new Intent(getApplicationContext(), getClass()));
             sendBroadcast(addIntent);
             getSharedPreferences("PREFERENCE", 0).edit().putBoolean("firstrun", false).commit();
         }

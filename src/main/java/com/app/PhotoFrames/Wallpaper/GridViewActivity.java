@@ -116,9 +116,7 @@ public class GridViewActivity extends AppCompatActivity implements AdapterView.O
     @Override
     public final void onBackPressed() {
         Intent intent = new Intent(getApplicationContext(), ListActivity.class);
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so an existing ListActivity is reused and the
-        // activities above it are closed.
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivityWithLog(this, intent);
         overridePendingTransition(R.anim.rightin, R.anim.rightout);
         finish();

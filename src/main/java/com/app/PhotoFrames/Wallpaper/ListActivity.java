@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v4.media.e;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -61,7 +60,7 @@ public class ListActivity extends AppCompatActivity implements AdapterView.OnIte
         // Without a network nothing is requested and the list stays empty.
         if (ImageAdapter.isNetworkAvailable(this)) {
             // Requests only page 1 (cpage=1), always from the primary server.
-            new JsonLoadTask(this).execute(new String[]{e.l(new StringBuilder().append(AdConfig.primaryUrl).append(AdConfig.apiPath), AdConfig.apiQuery, "&cpage=1")});
+            new JsonLoadTask(this).execute(new String[]{AdConfig.primaryUrl + AdConfig.apiPath + AdConfig.apiQuery + "&cpage=1"});
         }
     }
 

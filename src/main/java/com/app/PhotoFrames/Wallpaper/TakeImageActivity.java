@@ -231,7 +231,7 @@ public class TakeImageActivity extends AppCompatActivity implements View.OnClick
                 if (Environment.getExternalStorageState().equals("mounted")) {
                     Intent intent2 = new Intent();
                     intent2.setType("image/*");
-                    intent2.setAction("android.intent.action.PICK");
+                    intent2.setAction(Intent.ACTION_PICK);
                     // 3 must match the gallery case in onActivityResult.
                     startActivityForResult(Intent.createChooser(intent2, "Select Picture:"), 3);
                     return;
@@ -240,7 +240,7 @@ public class TakeImageActivity extends AppCompatActivity implements View.OnClick
             case R.id.button_share:
                 intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.addFlags(524288);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
                 intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
                 intent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.share_app) + "\n\"" + getResources().getString(R.string.app_name) + "\"\n" + AdConfig.appLink);
                 startActivity(Intent.createChooser(intent, "Share link!"));
@@ -270,7 +270,7 @@ public class TakeImageActivity extends AppCompatActivity implements View.OnClick
         // add build in pref for rating
         final boolean res = getResources().getBoolean(R.bool.appirator_test_mode);
         final SharedPreferences prefs = getSharedPreferences(getPackageName() +
-                ".appirater", 0);
+                ".appirater", MODE_PRIVATE);
         Log.i("AppiRater DONT_SHOW", String.valueOf(prefs.getBoolean("dontshow", false)));
         Log.i("AppiRater RATE_CLICKED", String.valueOf(prefs.getBoolean("rateclicked", false)));
 
