@@ -2,10 +2,8 @@ package loader;
 
 import android.graphics.Bitmap;
 import android.os.Handler;
-import android.support.v4.media.p_2;
 import android.widget.ImageView;
 
-import com.google.android.gms.internal.ads.ux;
 import com.google.android.gms.internal.measurement.u_2;
 
 import java.io.File;
@@ -17,15 +15,15 @@ import loading.LoadSource;
 
 // Loads one image (memory, disk, network, decode) on a pool thread, then reports on the handler's thread.
 public final class DisplayTask extends CacheRequest {
-    public final ux engine;
-    public final p_2 info;
+    public final ImageLoaderEngine engine;
+    public final ImageLoadingInfo info;
     public final Handler handler;
     public boolean loaded;
     public Bitmap bitmap;
     public LoadSource source;
     public u_2 failure;
 
-    public DisplayTask(ux engine, p_2 info, Handler handler) {
+    public DisplayTask(ImageLoaderEngine engine, ImageLoadingInfo info, Handler handler) {
         this.engine = engine;
         this.info = info;
         this.handler = handler;

@@ -1,12 +1,11 @@
 package loader;
 
-import com.google.android.gms.internal.ads.ux;
 
 // The process-wide image loader: its configuration and engine, set once by MultiTouch.
 public final class ImageFetcher {
     private static final ImageFetcher INSTANCE = new ImageFetcher();
     public LoaderConfig configuration;
-    public ux engine;
+    public ImageLoaderEngine engine;
 
     public static ImageFetcher getInstance() {
         return INSTANCE;

@@ -2,7 +2,6 @@ package loader;
 
 import android.content.res.Resources;
 
-import com.google.android.gms.internal.ads.e2_2;
 import com.google.android.gms.internal.ads.q0_2;
 
 import java.util.concurrent.Executor;
@@ -14,7 +13,7 @@ public final class LoaderConfig extends CacheSource {
     public final Resources resources;
     public final DisplayOptions defaultOptions;
     public final q0_2 memoryCache, downloader;
-    public final e2_2 decoder;
+    public final ImageDecoder decoder;
     public final Executor taskExecutor, cachedTaskExecutor;
 
     public LoaderConfig(LoaderConfigBuilder builder) {

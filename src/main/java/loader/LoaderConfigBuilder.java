@@ -2,7 +2,6 @@ package loader;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.e2_2;
 import com.google.android.gms.internal.ads.q0_2;
 
 import java.util.concurrent.Executor;
@@ -18,7 +17,7 @@ public final class LoaderConfigBuilder {
     public FileDiskCache diskCache;
     public NameGenerator nameGenerator;
     public q0_2 memoryCache, downloader;
-    public e2_2 decoder;
+    public ImageDecoder decoder;
     public DisplayOptions defaultOptions;
 
     public LoaderConfigBuilder(Context context) {

@@ -12,8 +12,8 @@ public final class MenuAnimationListener implements Animation.AnimationListener 
 
     @Override
     public final void onAnimationEnd(Animation anim) {
-        // Clearing j lets MenuClickListener's compareAndSet accept the next toggle click.
-        this.menu.j.set(false);
+        // Clearing animating lets MenuClickListener's compareAndSet accept the next toggle click.
+        this.menu.animating.set(false);
     }
 
     @Override

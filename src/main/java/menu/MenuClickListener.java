@@ -58,30 +58,30 @@ public final class MenuClickListener implements View.OnClickListener {
                 }
                 return;
             case 0:
-                // compareAndSet ignores clicks while j is true. j stays true until something
+                // compareAndSet ignores clicks while animating is true. It stays true until something
                 // resets it, such as MenuAnimationListener.onAnimationEnd.
-                if (((SatelliteMenu) target).j.compareAndSet(false, true)) {
+                if (((SatelliteMenu) target).animating.compareAndSet(false, true)) {
                     SatelliteMenu menu2 = (SatelliteMenu) target;
-                    // When l is true the hide animations play; otherwise the show animations play.
-                    if (menu2.l) {
-                        menu2.d.startAnimation(menu2.b_4);
-                        Iterator it = menu2.h.iterator();
+                    // When expanded is true the hide animations play; otherwise the show animations play.
+                    if (menu2.expanded) {
+                        menu2.mainImage.startAnimation(menu2.closeRotation);
+                        Iterator it = menu2.menuItems.iterator();
                         while (it.hasNext()) {
                             MenuItem menuItem = (MenuItem) it.next();
                             menuItem.icon.startAnimation(menuItem.hideAnimation);
                         }
                     } else {
-                        menu2.d.startAnimation(menu2.c);
-                        Iterator it2 = menu2.h.iterator();
+                        menu2.mainImage.startAnimation(menu2.openRotation);
+                        Iterator it2 = menu2.menuItems.iterator();
                         while (it2.hasNext()) {
                             MenuItem menuItem2 = (MenuItem) it2.next();
                             menuItem2.icon.startAnimation(menuItem2.showAnimation);
                         }
                     }
                     SatelliteMenu menu3 = (SatelliteMenu) target;
-                    // l is flipped after the animations start, so it names the state being
+                    // expanded is flipped after the animations start, so it names the state being
                     // animated toward.
-                    menu3.l = !menu3.l;
+                    menu3.expanded = !menu3.expanded;
                     return;
                 }
                 return;

@@ -2,7 +2,6 @@ package menu;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.m_2;
 import android.view.View;
 
 public final class SavedState extends View.BaseSavedState
@@ -14,7 +13,7 @@ public final class SavedState extends View.BaseSavedState
     public int                 count;
     public boolean             visible;
 
-    public static final Parcelable.Creator<SavedState> CREATOR = new m_2(10);
+    public static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreator(10);
 
     public SavedState(Parcelable superState)
     {

@@ -1,8 +1,8 @@
 package sizes;
 
-import com.google.android.gms.internal.ads.u6;
+import loader.ImageSize;
 
 // The largest bitmap size the loader assumes.
 public final class SizeLimits {
-    public static final u6 maxSize = new u6(2048, 2048, 3, 0);
+    public static final ImageSize maxSize = new ImageSize(2048, 2048, 3, 0);
 }

@@ -17,7 +17,6 @@ import android.view.WindowInsets;
 
 import com.app.Utils.RetryingMaxAdListener;
 import com.google.android.gms.common.internal.s_2;
-import com.google.android.gms.internal.ads.rj;
 import com.google.android.ump.ConsentDebugSettings;
 import com.google.android.ump.ConsentRequestParameters;
 
@@ -30,7 +29,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Builds the rj request from the caller's parameters, manifest meta-data, device and display
+ * Builds the ConsentRequest from the caller's parameters, manifest meta-data, device and display
  * state, and package details.
  */
 public final class ConsentRequestBuilder {
@@ -43,7 +42,7 @@ public final class ConsentRequestBuilder {
     }
 
     /** Builds a consent request. */
-    public final rj buildRequest(Activity activity, ConsentRequestParameters params) throws ConsentException {
+    public final ConsentRequest buildRequest(Activity activity, ConsentRequestParameters params) throws ConsentException {
         ConsentDebugSettings consentDebugSettings = params.getConsentDebugSettings();
         // With no debug settings, defaults are built. They add no debug options unless the device
         // counts as a test device.
@@ -51,7 +50,7 @@ public final class ConsentRequestBuilder {
             consentDebugSettings = new ConsentDebugSettings.Builder(application).build();
         }
 
-        rj consentRequestParams = new rj(5);
+        ConsentRequest consentRequestParams = new ConsentRequest(5);
 
         String appId = params.zza();
         // An ID from the parameters takes precedence. Otherwise the manifest meta-data must supply

@@ -8,11 +8,11 @@ import android.provider.Settings;
 
 import com.google.android.gms.common.internal.s_2;
 import com.google.android.gms.internal.ads.lx0;
-import com.google.android.gms.internal.ads.p51;
-import com.google.android.gms.internal.ads.q41;
+import com.google.android.gms.internal.ads.ArrayBackedList;
+import com.google.android.gms.internal.ads.ArrayCapacity;
 import com.google.android.gms.internal.ads.v41;
 import com.google.android.gms.internal.ads.x41;
-import com.google.android.gms.internal.ads.y2_2;
+import com.google.android.gms.internal.ads.MotionPhotoItem;
 import com.google.android.gms.internal.ads.zg0;
 
 import coroutines.EmptyState;
@@ -349,7 +349,7 @@ public abstract class ConsentUtils {
      * item. Reading stops at the end of containerPrefix:Directory. Events that are not items are
      * skipped.
      */
-    public static p51 parseMotionPhotoItems(XmlPullParser parser, String containerPrefix, String itemPrefix) throws IOException, XmlPullParserException {
+    public static ArrayBackedList parseMotionPhotoItems(XmlPullParser parser, String containerPrefix, String itemPrefix) throws IOException, XmlPullParserException {
         Object[] items = new Object[4];
         int count = 0;
         do {
@@ -367,19 +367,19 @@ public abstract class ConsentUtils {
                 // One item missing Mime or Semantic discards the whole list, not just that item.
                 if (mime == null || semantic == null) {
                     v41 emptyMarker = x41.c;
-                    return p51.g;
+                    return ArrayBackedList.EMPTY;
                 }
                 // A missing Length or Padding counts as 0. A non-numeric value throws
                 // NumberFormatException.
                 long lengthValue = length != null ? Long.parseLong(length) : 0;
                 long paddingValue = padding != null ? Long.parseLong(padding) : 0;
-                y2_2 item = new y2_2(mime, lengthValue, paddingValue);
+                MotionPhotoItem item = new MotionPhotoItem(mime, lengthValue, paddingValue);
                 int nextCount = count + 1;
                 int capacity = items.length;
                 // The array starts with room for 4 items and grows only when the next item does
                 // not fit.
                 if (capacity < nextCount) {
-                    items = Arrays.copyOf(items, q41.d(capacity, nextCount));
+                    items = Arrays.copyOf(items, ArrayCapacity.expandedCapacity(capacity, nextCount));
                 }
                 items[count] = item;
                 count = nextCount;

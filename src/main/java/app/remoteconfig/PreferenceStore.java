@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import base.EngineComponent;
-import com.google.android.gms.internal.ads.as1;
 import prefs.RemoteConfigStore;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -14,7 +13,7 @@ import java.util.concurrent.atomic.AtomicReference;
 // Measurement state kept in SharedPreferences; preferences is null until initializeStore.
 public class PreferenceStore extends EngineComponent {
     public SharedPreferences preferences;
-    public as1 firstOpenTime;
+    public LongPreference firstOpenTime;
     public RemoteConfigStore cachedId;
     public RemoteConfigStore rolloutState;
     public final AtomicReference pendingValue = new AtomicReference();
@@ -24,7 +23,7 @@ public class PreferenceStore extends EngineComponent {
 
     public void initializeStore() {
         preferences = engine.context.getSharedPreferences("measurement_prefs", Context.MODE_PRIVATE);
-        firstOpenTime = new as1(preferences, "first_open_time");
+        firstOpenTime = new LongPreference(preferences, "first_open_time");
         cachedId = new RemoteConfigStore(preferences, "app_instance_id");
         rolloutState = new RemoteConfigStore(preferences, "rollout_state");
     }

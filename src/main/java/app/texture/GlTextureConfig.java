@@ -2,11 +2,11 @@ package app.texture;
 
 import android.opengl.GLES10;
 
-import com.google.android.gms.internal.ads.u6;
+import loader.ImageSize;
 
 public abstract class GlTextureConfig {
 
-    public static final u6 textureSizeCache;
+    public static final ImageSize textureSizeCache;
 
     static {
         int[] values = new int[1];
@@ -14,6 +14,6 @@ public abstract class GlTextureConfig {
         GLES10.glGetIntegerv(GLES10.GL_MAX_TEXTURE_SIZE, values, 0);
         // Never smaller than 2048, even if the driver reports less
         int maxSize = Math.max(values[0], 2048);
-        textureSizeCache = new u6(maxSize, maxSize, 3, 0);
+        textureSizeCache = new ImageSize(maxSize, maxSize, 3, 0);
     }
 }

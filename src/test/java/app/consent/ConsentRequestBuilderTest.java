@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.app.Application;
 import com.app.Utils.RetryingMaxAdListener;
 import com.google.android.gms.common.internal.s_2;
-import com.google.android.gms.internal.ads.rj;
 import com.google.android.ump.ConsentRequestParameters;
 import holders.RequestHolder;
 import java.util.List;
@@ -25,7 +24,7 @@ public class ConsentRequestBuilderTest {
         ConsentStore store = new ConsentStore(app);
         store.storedInfo = "stored";
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        rj req = new ConsentRequestBuilder(app, store).buildRequest(activity,
+        ConsentRequest req = new ConsentRequestBuilder(app, store).buildRequest(activity,
                 new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(true).build());
         assertEquals("ca-app-pub-0000000000000000~0000000000", req.d);
         assertEquals(List.of(), req.i);

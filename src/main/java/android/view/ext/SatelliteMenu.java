@@ -24,18 +24,17 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import menu.MenuAnimationListener;
 import menu.MenuClickListener;
 import menu.MenuItem;
-import menu.MenuItem2;
 import menu.MenuSelectListener;
 import menu.SavedState;
 import menu.VisibilityAnimationListener;
 
-// A main button (d) that fans its items out on an arc; a click on an item reports the item's id.
+// A main button that fans its items out on an arc; a click on an item reports the item's id.
 public class SatelliteMenu extends FrameLayout implements Animation.AnimationListener {
-    public final AtomicBoolean j = new AtomicBoolean(false);
-    public boolean l;
-    public final ImageView d;
-    public final Animation b_4, c;
-    public final List<MenuItem> h = new ArrayList<>();
+    public final AtomicBoolean animating = new AtomicBoolean(false);
+    public boolean expanded;
+    public final ImageView mainImage;
+    public final Animation closeRotation, openRotation;
+    public final List<MenuItem> menuItems = new ArrayList<>();
     private final HashMap<View, MenuItem> viewToItemMap = new HashMap<>();
     private MenuSelectListener listener;
     private boolean closeOnClick;
@@ -57,14 +56,14 @@ public class SatelliteMenu extends FrameLayout implements Animation.AnimationLis
         expandDuration = a.getInt(R.styleable.SatelliteMenu_expandDuration, 400);
         satelliteDistance = a.getDimensionPixelSize(R.styleable.SatelliteMenu_satelliteDistance, 200);
         totalSpacingDegree = a.getFloat(R.styleable.SatelliteMenu_totalSpacingDegree, 90f);
-        d = new ImageView(context);
-        d.setImageDrawable(a.getDrawable(R.styleable.SatelliteMenu_mainImage));
+        mainImage = new ImageView(context);
+        mainImage.setImageDrawable(a.getDrawable(R.styleable.SatelliteMenu_mainImage));
         a.recycle();
-        c = rotation(0, -135);
-        b_4 = rotation(-135, 0);
-        d.setOnClickListener(new MenuClickListener(this, 0));
+        openRotation = rotation(0, -135);
+        closeRotation = rotation(-135, 0);
+        mainImage.setOnClickListener(new MenuClickListener(this, 0));
         setMeasureAllChildren(true);
-        addView(d, corner());
+        addView(mainImage, corner());
     }
 
     private Animation rotation(float from, float to) {
@@ -87,10 +86,10 @@ public class SatelliteMenu extends FrameLayout implements Animation.AnimationLis
         this.listener = listener;
     }
 
-    public void a(List<MenuItem2> items) {
+    public void addItems(List<SatelliteMenuItem> items) {
         int n = items.size();
         for (int k = 0; k < n; k++) {
-            MenuItem2 entry = items.get(k);
+            SatelliteMenuItem entry = items.get(k);
             MenuItem item = new MenuItem(entry.id, entry.drawableRes);
             double angle = Math.toRadians(n < 4 ? totalSpacingDegree / (n + 1) * (k + 1) : totalSpacingDegree / (n - 1) * k);
             int x = (int) Math.round(satelliteDistance * Math.cos(angle));
@@ -116,18 +115,18 @@ public class SatelliteMenu extends FrameLayout implements Animation.AnimationLis
             item.clickAnimation.setDuration(expandDuration);
             item.clickAnimation.setAnimationListener(this);
             item.label.setOnClickListener(new MenuClickListener(this));
-            h.add(item);
+            menuItems.add(item);
         }
-        removeView(d);
-        addView(d, corner());
+        removeView(mainImage);
+        addView(mainImage, corner());
     }
 
     @Override
     public void onAnimationStart(Animation animation) {
-        for (MenuItem item : h) {
+        for (MenuItem item : menuItems) {
             if (item.clickAnimation == animation) {
-                if (closeOnClick && l) {
-                    d.performClick();
+                if (closeOnClick && expanded) {
+                    mainImage.performClick();
                 }
                 if (listener != null) {
                     listener.onItemSelected(item.position);
@@ -148,7 +147,7 @@ public class SatelliteMenu extends FrameLayout implements Animation.AnimationLis
     @Override
     protected Parcelable onSaveInstanceState() {
         SavedState state = new SavedState(super.onSaveInstanceState());
-        state.expanded = l;
+        state.expanded = expanded;
         state.radius = totalSpacingDegree;
         state.position = satelliteDistance;
         state.count = expandDuration;
@@ -164,9 +163,9 @@ public class SatelliteMenu extends FrameLayout implements Animation.AnimationLis
         satelliteDistance = saved.position;
         expandDuration = saved.count;
         closeOnClick = saved.visible;
-        l = saved.expanded;
-        for (MenuItem item : h) {
-            item.label.setVisibility(l ? View.VISIBLE : View.GONE);
+        expanded = saved.expanded;
+        for (MenuItem item : menuItems) {
+            item.label.setVisibility(expanded ? View.VISIBLE : View.GONE);
         }
     }
 }

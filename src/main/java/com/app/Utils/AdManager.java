@@ -47,7 +47,6 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
-import com.google.android.gms.internal.ads.m01;
 import com.google.android.gms.internal.measurement.n3;
 import com.safedk.android.utils.Logger;
 
@@ -417,7 +416,7 @@ public final class AdManager {
         // the cached ad is shown at once.
         if (AdConfig.maxInterstitialAd == null) {
             MaxInterstitialAd maxInterstitialAd = new MaxInterstitialAd(AdConfig.maxInterstitialAdUnitId, (Activity) context);
-            maxInterstitialAd.setListener(new m01(this, maxInterstitialAd, ids, from));
+            maxInterstitialAd.setListener(new MaxInterstitialShowListener(this, maxInterstitialAd, ids, from));
             maxInterstitialAd.loadAd();
         } else {
             AdConfig.maxInterstitialAd.setListener(new RetryingMaxAdListener(this, ids, from));

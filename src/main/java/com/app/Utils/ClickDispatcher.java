@@ -34,8 +34,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (context instanceof Activity) {
                     Activity activity = (Activity) context;
                     MyApplication app = (MyApplication) activity.getApplication();
-                    androidx.constraintlayout.core.state.a_2 installReferrerClient =
-                            new androidx.constraintlayout.core.state.a_2(activity);
+                    ExitActivityHolder exitActivityHolder = new ExitActivityHolder(activity);
 
                     File cacheDir = app.getCacheDir();
                     File cacheLoc = null;
@@ -69,9 +68,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if ((cacheSize / 1048576.0) > 200) {
                         // Above the threshold the work moves to a new thread instead of exiting
                         // here.
-                        new Thread(new android.support.v4.media.j_2(2, app, installReferrerClient)).start();
+                        new Thread(new android.support.v4.media.j_2(2, app, exitActivityHolder)).start();
                     } else {
-                        ((Activity) installReferrerClient.b).finish();
+                        ((Activity) exitActivityHolder.activity).finish();
                         System.exit(0);
                     }
                 }

@@ -26,7 +26,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         // The counter lives on host. At 0 and 1 a retry runs after 5000 ms, so a streak makes at
         // most three loads before the ad is cleared.
         if (host.counter < 2) {
-            new Handler().postDelayed(new androidx.constraintlayout.helper.widget.a_2(this, 2), 5000);
+            new Handler().postDelayed(new InterstitialRetryTask(this, 2), 5000);
             host.counter++;
         } else {
             AdConfig.interstitialAd = null;

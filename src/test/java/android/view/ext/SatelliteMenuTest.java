@@ -9,7 +9,6 @@ import android.util.SparseArray;
 import android.view.View;
 import com.TopIdeaDesign.PhotoFrames.LoveFrames.R;
 import java.util.List;
-import menu.MenuItem2;
 import menu.SavedState;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,8 +27,8 @@ public class SatelliteMenuTest {
     public void expandedMenuStateSurvivesAParcel() {
         Context ctx = RuntimeEnvironment.getApplication();
         SatelliteMenu menu = View.inflate(ctx, R.layout.main, null).findViewById(R.id.menu);
-        menu.a(List.of(new MenuItem2(1, R.drawable.share)));
-        menu.d.performClick();
+        menu.addItems(List.of(new SatelliteMenuItem(1, R.drawable.share)));
+        menu.mainImage.performClick();
         Parcel p = Parcel.obtain();
         save(menu).get(R.id.menu).writeToParcel(p, 0);
         p.setDataPosition(0);
@@ -41,12 +40,12 @@ public class SatelliteMenuTest {
         // A default menu takes over the layout's values and shows its items.
         SatelliteMenu fresh = new SatelliteMenu(ctx);
         fresh.setId(R.id.menu);
-        fresh.a(List.of(new MenuItem2(1, R.drawable.share)));
+        fresh.addItems(List.of(new SatelliteMenuItem(1, R.drawable.share)));
         SparseArray<Parcelable> in = new SparseArray<>();
         in.put(R.id.menu, state);
         fresh.restoreHierarchyState(in);
-        assertTrue(fresh.l);
-        assertEquals(View.VISIBLE, fresh.h.get(0).label.getVisibility());
+        assertTrue(fresh.expanded);
+        assertEquals(View.VISIBLE, fresh.menuItems.get(0).label.getVisibility());
         SavedState again = (SavedState) save(fresh).get(R.id.menu);
         assertEquals(170, again.position);
         assertEquals(500, again.count);

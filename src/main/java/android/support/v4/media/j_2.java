@@ -77,11 +77,12 @@ import util.GlideUtils;
 import wrappers.Permissions;
 
 import com.app.PhotoFrames.Wallpaper.MyApplication;
+import com.app.Utils.ExitActivityHolder;
 import com.app.PhotoFrames.Wallpaper.TitanicTextView;
 import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.as1;
-import com.google.android.gms.internal.ads.ux;
+import app.remoteconfig.LongPreference;
+import loader.ImageLoaderEngine;
 import com.google.android.gms.internal.measurement.g7;
 import com.google.android.gms.internal.measurement.h7;
 import com.google.android.gms.internal.measurement.n3;
@@ -147,10 +148,10 @@ public final class j_2 implements Runnable {
                 char[] cArr = GlideUtils.CHARS;
                 if (!(Looper.myLooper() == Looper.getMainLooper())) {
                     glideRegistryB.clearDiskCache();
-                    androidx.constraintlayout.core.state.a_2 exitAction = (androidx.constraintlayout.core.state.a_2) this.c;
+                    ExitActivityHolder exitAction = (ExitActivityHolder) this.c;
                     // With no exit action supplied, the cache is cleared and nothing else happens.
                     if (exitAction != null) {
-                        ((Activity) exitAction.b).finish();
+                        ((Activity) exitAction.activity).finish();
                         System.exit(0);
                     }
                     break;
@@ -442,11 +443,11 @@ public final class j_2 implements Runnable {
                 }
                 AppMeasurementEngine.ensureActive(consentStore);
                 consentStore.applyConsent(consentSettings);
-                as1 timeStore = preferenceStore2.firstOpenTime;
-                if (timeStore.a() == 0) {
+                LongPreference timeStore = preferenceStore2.firstOpenTime;
+                if (timeStore.get() == 0) {
                     AppMeasurementEngine.ensureReady(serviceLogger);
                     serviceLogger.verbose.logWithArg(Long.valueOf(j4), "Persisting first open");
-                    timeStore.c(j4);
+                    timeStore.set(j4);
                 }
                 AppMeasurementEngine.ensureActive(consentStore);
                 ConsentReporter consentReporter = consentStore.consentReporter;
@@ -498,7 +499,7 @@ public final class j_2 implements Runnable {
                             appMeasurementEngine.getEventStore().resetData();
                             appMeasurementEngine.screenReporter.resetService();
                             appMeasurementEngine.screenReporter.reconnect();
-                            timeStore.c(j4);
+                            timeStore.set(j4);
                             remoteConfigStore.set(null);
                         }
                         // The current IDs are always saved, so the next start compares against
@@ -728,10 +729,10 @@ public final class j_2 implements Runnable {
                 AnalyticsEvents analyticsEvents2 = appMeasurementService4.analyticsEvents;
                 AppMeasurementService.checkReady(analyticsEvents2);
                 analyticsEvents2.prepare();
-                if (appMeasurementService4.profileStore.firstRunTime.a() == 0) {
-                    as1 timeStore2 = appMeasurementService4.profileStore.firstRunTime;
+                if (appMeasurementService4.profileStore.firstRunTime.get() == 0) {
+                    LongPreference timeStore2 = appMeasurementService4.profileStore.firstRunTime;
                     ((Clock) appMeasurementService4.getClock()).getClass();
-                    timeStore2.c(System.currentTimeMillis());
+                    timeStore2.set(System.currentTimeMillis());
                 }
                 appMeasurementService4.startProcessing();
                 break;
@@ -750,7 +751,7 @@ public final class j_2 implements Runnable {
                 consentStore3.eventInterceptor = eventInterceptor;
                 break;
             case 19:
-                ux diskCacheTask = (ux) this.d;
+                ImageLoaderEngine diskCacheTask = (ImageLoaderEngine) this.d;
                 // The existence of the cached file picks the queue: a hit goes to the executor in
                 // d, a miss to the one in c.
                 boolean zExists = ((CacheSource) diskCacheTask.b).fileCache.getFile(((CacheRequest) this.c).cacheKey).exists();

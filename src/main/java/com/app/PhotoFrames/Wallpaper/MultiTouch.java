@@ -20,7 +20,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.media.j_2;
-import android.support.v4.media.p_2;
+import loader.ImageLoadingInfo;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
@@ -34,16 +34,16 @@ import android.widget.ProgressBar;
 
 import androidx.core.content.ContextCompat;
 
-import menu.MenuItem2;
+import android.view.ext.SatelliteMenuItem;
 
 import com.TopIdeaDesign.PhotoFrames.LoveFrames.R;
 import com.app.Utils.AdConfig;
 import com.app.Utils.AdManager;
 import com.bumptech.glide.f_2;
-import com.google.android.gms.internal.ads.e2_2;
+import loader.ImageDecoder;
 import com.google.android.gms.internal.ads.q0_2;
-import com.google.android.gms.internal.ads.u6;
-import com.google.android.gms.internal.ads.ux;
+import loader.ImageSize;
+import loader.ImageLoaderEngine;
 import com.safedk.android.utils.Logger;
 
 import app.callbacks.FrameLoadCallback;
@@ -364,15 +364,15 @@ public class MultiTouch extends BaseActivity implements View.OnTouchListener{
         mainImage = (ImageView) findViewById(R.id.imageView);
         photoView = (ImageView) findViewById(R.id.imageView2);
         SatelliteMenu menu = (SatelliteMenu) findViewById(R.id.menu);
-        List<MenuItem2> items = new ArrayList<>();
+        List<SatelliteMenuItem> items = new ArrayList<>();
         // Ids 1 to 5 are what the click listener receives, in the order share, gallery, frame,
         // wallpaper, save.
-        items.add(new MenuItem2(1, R.drawable.share));
-        items.add(new MenuItem2(2,R.drawable.gallery));
-        items.add(new MenuItem2(3, R.drawable.frame));
-        items.add(new MenuItem2(4,R.drawable.wall));
-        items.add(new MenuItem2(5,R.drawable.save_download));
-        menu.a(items);
+        items.add(new SatelliteMenuItem(1, R.drawable.share));
+        items.add(new SatelliteMenuItem(2,R.drawable.gallery));
+        items.add(new SatelliteMenuItem(3, R.drawable.frame));
+        items.add(new SatelliteMenuItem(4,R.drawable.wall));
+        items.add(new SatelliteMenuItem(5,R.drawable.save_download));
+        menu.addItems(items);
         menu.setOnItemClickedListener(new FrameSelectListener(MultiTouch.this));
 
         // Builds the loader configuration with its defaults and initialises the shared loader once
@@ -410,7 +410,7 @@ public class MultiTouch extends BaseActivity implements View.OnTouchListener{
             builder.downloader = new q0_2(builderContext);
         }
         if (builder.decoder == null) {
-            builder.decoder = new e2_2(false, 5);
+            builder.decoder = new ImageDecoder(false, 5);
         }
         if (builder.defaultOptions == null) {
             DisplayOptions emptyOptions = new DisplayOptions();
@@ -421,7 +421,7 @@ public class MultiTouch extends BaseActivity implements View.OnTouchListener{
         // built above is dropped.
         synchronized (fetcher) {
             if (fetcher.configuration == null) {
-                fetcher.engine = new ux(loaderConfig);
+                fetcher.engine = new ImageLoaderEngine(loaderConfig);
                 fetcher.configuration = loaderConfig;
             } else {
                 com.bumptech.glide.e.h(5, null,
@@ -468,7 +468,7 @@ public class MultiTouch extends BaseActivity implements View.OnTouchListener{
             DisplayMetrics displayMetrics = displayFetcher.configuration.resources.getDisplayMetrics();
             int widthPixels = displayMetrics.widthPixels;
             int heightPixels = displayMetrics.heightPixels;
-            u6 maxSize = SizeLimits.maxSize;
+            ImageSize maxSize = SizeLimits.maxSize;
             Reference viewRef = (Reference) imageAware.viewRef;
             ImageView view = (ImageView) viewRef.get();
             int width;
@@ -512,7 +512,7 @@ public class MultiTouch extends BaseActivity implements View.OnTouchListener{
             if (height > 0) {
                 heightPixels = height;
             }
-            u6 targetSize = new u6(widthPixels, heightPixels, 3, 0);
+            ImageSize targetSize = new ImageSize(widthPixels, heightPixels, 3, 0);
             // The key includes the target size, for example "url_1080x1920", so one URL can be
             // cached once per size.
             String cacheKey = new StringBuilder(url).append("_").append(widthPixels).append("x").append(heightPixels).toString();
@@ -533,7 +533,7 @@ public class MultiTouch extends BaseActivity implements View.OnTouchListener{
                 } else if (options.resetViewBeforeLoading) {
                     imageAware.setDrawable(null);
                 }
-                ux lockEngine = displayFetcher.engine;
+                ImageLoaderEngine lockEngine = displayFetcher.engine;
                 // One lock per URL, created on first request and reused by every later request for
                 // the same URL.
                 ReentrantLock lock = (ReentrantLock) ((Map) lockEngine.h).get(url);
@@ -541,8 +541,8 @@ public class MultiTouch extends BaseActivity implements View.OnTouchListener{
                     lock = new ReentrantLock();
                     ((Map) lockEngine.h).put(url, lock);
                 }
-                p_2 loadingInfo = new p_2(url, imageAware, targetSize, cacheKey, options, callback, lock);
-                ux taskEngine = displayFetcher.engine;
+                ImageLoadingInfo loadingInfo = new ImageLoadingInfo(url, imageAware, targetSize, cacheKey, options, callback, lock);
+                ImageLoaderEngine taskEngine = displayFetcher.engine;
                 if (!options.syncLoading) {
                     handler = options.handler;
                     if (handler == null) {
@@ -559,7 +559,7 @@ public class MultiTouch extends BaseActivity implements View.OnTouchListener{
                 if (options.syncLoading) {
                     task.run();
                 } else {
-                    ux executorEngine = displayFetcher.engine;
+                    ImageLoaderEngine executorEngine = displayFetcher.engine;
                     ((ExecutorService) executorEngine.f).execute(new j_2(19, executorEngine, task));
                 }
             }

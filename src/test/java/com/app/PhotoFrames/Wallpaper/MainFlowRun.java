@@ -107,7 +107,7 @@ public class MainFlowRun {
         assertTrue(Loop.until(() -> editor.loadingBar.getVisibility() == View.GONE));
         shot(editor);
         SatelliteMenu menu = editor.findViewById(R.id.menu);
-        MenuItem save = menu.h.get(4);
+        MenuItem save = menu.menuItems.get(4);
         save.label.performClick();
         assertTrue(Loop.until(() -> "Save image successful!".equals(ShadowToast.getTextOfLatestToast())));
         List<Intent> sent = shadowOf(editor.getApplication()).getBroadcastIntents();

@@ -182,7 +182,7 @@ public class MultiTouchTest {
 
     static void pick(MultiTouch a, int id) {
         SatelliteMenu menu = a.findViewById(R.id.menu);
-        ImageView label = menu.h.get(id - 1).label;
+        ImageView label = menu.menuItems.get(id - 1).label;
         assertTrue(label.performClick());
         // Views animate only when drawn: run the click animation's first frame by hand.
         label.getAnimation().getTransformation(AnimationUtils.currentAnimationTimeMillis(), new Transformation());

@@ -1,9 +1,9 @@
-package com.google.android.gms.internal.ads;
+package app.consent;
 
 import java.util.List;
 
 /** Consent request record. */
-public final class rj {
+public final class ConsentRequest {
     public Object a;
     public boolean b;
     public Object c;
@@ -14,6 +14,6 @@ public final class rj {
     public Object h;
     public List i;
 
-    public rj(int mode) {
+    public ConsentRequest(int mode) {
     }
 }

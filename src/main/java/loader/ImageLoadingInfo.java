@@ -1,6 +1,6 @@
-package android.support.v4.media;
+package loader;
 
-import com.google.android.gms.internal.ads.u6;
+import loader.ImageSize;
 
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -9,16 +9,16 @@ import loader.DisplayOptions;
 import wrapper.ImageViewWrapper;
 
 // Everything one image load needs.
-public final class p_2 {
+public final class ImageLoadingInfo {
     public final String uri;
     public final ImageViewWrapper imageAware;
-    public final u6 targetSize;
+    public final ImageSize targetSize;
     public final String memoryCacheKey;
     public final DisplayOptions options;
     public final RequestTarget listener;
     public final ReentrantLock lock;
 
-    public p_2(String uri, ImageViewWrapper imageAware, u6 targetSize, String memoryCacheKey,
+    public ImageLoadingInfo(String uri, ImageViewWrapper imageAware, ImageSize targetSize, String memoryCacheKey,
                DisplayOptions options, RequestTarget listener, ReentrantLock lock) {
         this.uri = uri;
         this.imageAware = imageAware;

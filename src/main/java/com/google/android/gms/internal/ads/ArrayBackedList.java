@@ -3,12 +3,12 @@ package com.google.android.gms.internal.ads;
 import java.util.AbstractList;
 
 /** Immutable list over the first size items of an array. */
-public final class p51 extends AbstractList {
-    public static final p51 g = new p51(new Object[0], 0);
+public final class ArrayBackedList extends AbstractList {
+    public static final ArrayBackedList EMPTY = new ArrayBackedList(new Object[0], 0);
     public final Object[] items;
     public final int count;
 
-    public p51(Object[] items, int count) {
+    public ArrayBackedList(Object[] items, int count) {
         this.items = items;
         this.count = count;
     }

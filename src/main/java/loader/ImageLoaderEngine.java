@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package loader;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -13,7 +13,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import loader.LoaderConfig;
 
 // Image loader engine: config b, pools c (network) and d (disk hit), daemon distributor f, g and h maps.
-public final class ux implements ThreadFactory {
+public final class ImageLoaderEngine implements ThreadFactory {
     public final LoaderConfig b;
     public Executor c;
     public Executor d;
@@ -21,7 +21,7 @@ public final class ux implements ThreadFactory {
     public final Map<Integer, String> g = Collections.synchronizedMap(new HashMap<Integer, String>());
     public final Map<String, ReentrantLock> h = new WeakHashMap<>();
 
-    public ux(LoaderConfig config) {
+    public ImageLoaderEngine(LoaderConfig config) {
         b = config;
         c = config.taskExecutor;
         d = config.cachedTaskExecutor;

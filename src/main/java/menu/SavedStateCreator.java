@@ -1,4 +1,4 @@
-package android.support.v4.media;
+package menu;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -6,10 +6,10 @@ import android.os.Parcelable;
 import menu.SavedState;
 
 // Parcel creator; kind 10 builds the satellite menu's SavedState.
-public final class m_2 implements Parcelable.Creator {
+public final class SavedStateCreator implements Parcelable.Creator {
     public final int kind;
 
-    public m_2(int kind) {
+    public SavedStateCreator(int kind) {
         this.kind = kind;
     }
 

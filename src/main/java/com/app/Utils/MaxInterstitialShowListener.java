@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package com.app.Utils;
 
 import com.app.PhotoFrames.Wallpaper.MyApplication;
 import com.app.Utils.AdConfig;
@@ -9,13 +9,13 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
 // MAX interstitial listener: show the ad once loaded, then finish the host's ad flow.
-public final class m01 implements MaxAdListener {
+public final class MaxInterstitialShowListener implements MaxAdListener {
     public final AdManager host;
     public final MaxInterstitialAd ad;
     public final int ids;
     public final String from;
 
-    public m01(AdManager host, MaxInterstitialAd ad, int ids, String from) {
+    public MaxInterstitialShowListener(AdManager host, MaxInterstitialAd ad, int ids, String from) {
         this.host = host;
         this.ad = ad;
         this.ids = ids;

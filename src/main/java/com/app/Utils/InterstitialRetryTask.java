@@ -1,13 +1,11 @@
-package androidx.constraintlayout.helper.widget;
-
-import com.app.Utils.InterstitialLoadCallback;
+package com.app.Utils;
 
 // Kind 2: retries the owner's AdMob interstitial preload.
-public final class a_2 implements Runnable {
+public final class InterstitialRetryTask implements Runnable {
     public final Object owner;
     public final int kind;
 
-    public a_2(Object owner, int kind) {
+    public InterstitialRetryTask(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

@@ -1,4 +1,6 @@
-package com.google.android.gms.internal.ads;
+package loader;
+
+import loader.ImageSize;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -9,11 +11,11 @@ import loader.DisplayOptions;
 import loading.ScaleType;
 
 // The image loader's decoder: samples a file down towards the target size.
-public final class e2_2 {
-    public e2_2(boolean loggingEnabled, int kind) {
+public final class ImageDecoder {
+    public ImageDecoder(boolean loggingEnabled, int kind) {
     }
 
-    public final Bitmap decode(File file, u6 target, DisplayOptions options) {
+    public final Bitmap decode(File file, ImageSize target, DisplayOptions options) {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(file.getPath(), bounds);
