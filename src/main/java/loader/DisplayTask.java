@@ -41,28 +41,28 @@ public final class DisplayTask extends CacheRequest {
             }
         }
         ImageView view = info.imageAware.getView();
-        if (view == null || !info.memoryCacheKey.equals(engine.g.get(info.imageAware.getId()))) {
+        if (view == null || !info.memoryCacheKey.equals(engine.cacheKeysForImageAwares.get(info.imageAware.getId()))) {
             return;
         }
         if (bitmap != null) {
             info.options.displayer.display(bitmap, info.imageAware, source);
-            engine.g.remove(info.imageAware.getId());
+            engine.cacheKeysForImageAwares.remove(info.imageAware.getId());
             info.listener.onLoaded(view);
         } else {
             if (info.options.imageResOnFail != 0) {
-                info.imageAware.setDrawable(engine.b.resources.getDrawable(info.options.imageResOnFail));
+                info.imageAware.setDrawable(engine.configuration.resources.getDrawable(info.options.imageResOnFail));
             }
             info.listener.onLoadFailed(failure);
         }
     }
 
     private void load() {
-        LoaderConfig config = engine.b;
+        LoaderConfig config = engine.configuration;
         FailType failType = null;
         Throwable cause = null;
         info.lock.lock();
         try {
-            bitmap = config.memoryCache.c(info.memoryCacheKey);
+            bitmap = config.memoryCache.get(info.memoryCacheKey);
             source = LoadSource.MEMORY_CACHE;
             if (bitmap == null || bitmap.isRecycled()) {
                 File file = config.fileCache.getFile(info.uri);

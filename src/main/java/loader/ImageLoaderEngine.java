@@ -12,19 +12,20 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import loader.LoaderConfig;
 
-// Image loader engine: config b, pools c (network) and d (disk hit), daemon distributor f, g and h maps.
+// Image loader engine: its configuration, pools for network loads and disk hits, a daemon task
+// distributor, the cache key shown in each view and one lock per uri.
 public final class ImageLoaderEngine implements ThreadFactory {
-    public final LoaderConfig b;
-    public Executor c;
-    public Executor d;
-    public final ExecutorService f = Executors.newCachedThreadPool(this);
-    public final Map<Integer, String> g = Collections.synchronizedMap(new HashMap<Integer, String>());
-    public final Map<String, ReentrantLock> h = new WeakHashMap<>();
+    public final LoaderConfig configuration;
+    public Executor taskExecutor;
+    public Executor cachedTaskExecutor;
+    public final ExecutorService taskDistributor = Executors.newCachedThreadPool(this);
+    public final Map<Integer, String> cacheKeysForImageAwares = Collections.synchronizedMap(new HashMap<Integer, String>());
+    public final Map<String, ReentrantLock> uriLocks = new WeakHashMap<>();
 
     public ImageLoaderEngine(LoaderConfig config) {
-        b = config;
-        c = config.taskExecutor;
-        d = config.cachedTaskExecutor;
+        configuration = config;
+        taskExecutor = config.taskExecutor;
+        cachedTaskExecutor = config.cachedTaskExecutor;
     }
 
     @Override

@@ -752,21 +752,21 @@ public final class j_2 implements Runnable {
                 break;
             case 19:
                 ImageLoaderEngine diskCacheTask = (ImageLoaderEngine) this.d;
-                // The existence of the cached file picks the queue: a hit goes to the executor in
-                // d, a miss to the one in c.
-                boolean zExists = ((CacheSource) diskCacheTask.b).fileCache.getFile(((CacheRequest) this.c).cacheKey).exists();
-                CacheSource cacheSource = (CacheSource) diskCacheTask.b;
+                // The existence of the cached file picks the queue: a hit goes to the executor for
+                // cached images, a miss to the task executor.
+                boolean zExists = ((CacheSource) diskCacheTask.configuration).fileCache.getFile(((CacheRequest) this.c).cacheKey).exists();
+                CacheSource cacheSource = (CacheSource) diskCacheTask.configuration;
                 // Executors that were shut down are recreated unless they were supplied from outside.
-                if (!cacheSource.externalSourceExecutor && ((ExecutorService) ((Executor) diskCacheTask.c)).isShutdown()) {
-                    diskCacheTask.c = SharedUtils.createExecutor(cacheSource.threadCount, cacheSource.keepAlive, cacheSource.threadName);
+                if (!cacheSource.externalSourceExecutor && ((ExecutorService) ((Executor) diskCacheTask.taskExecutor)).isShutdown()) {
+                    diskCacheTask.taskExecutor = SharedUtils.createExecutor(cacheSource.threadCount, cacheSource.keepAlive, cacheSource.threadName);
                 }
-                if (!cacheSource.externalCacheExecutor && ((ExecutorService) ((Executor) diskCacheTask.d)).isShutdown()) {
-                    diskCacheTask.d = SharedUtils.createExecutor(cacheSource.threadCount, cacheSource.keepAlive, cacheSource.threadName);
+                if (!cacheSource.externalCacheExecutor && ((ExecutorService) ((Executor) diskCacheTask.cachedTaskExecutor)).isShutdown()) {
+                    diskCacheTask.cachedTaskExecutor = SharedUtils.createExecutor(cacheSource.threadCount, cacheSource.keepAlive, cacheSource.threadName);
                 }
                 if (zExists) {
-                    ((Executor) diskCacheTask.d).execute((CacheRequest) this.c);
+                    ((Executor) diskCacheTask.cachedTaskExecutor).execute((CacheRequest) this.c);
                 } else {
-                    ((Executor) diskCacheTask.c).execute((CacheRequest) this.c);
+                    ((Executor) diskCacheTask.taskExecutor).execute((CacheRequest) this.c);
                 }
                 break;
             default:

@@ -59,9 +59,7 @@ import java.io.IOException;
 import java.lang.ref.Reference;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.Random;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.locks.ReentrantLock;
 
 import cache.FileDiskCache;
@@ -449,7 +447,7 @@ public class MultiTouch extends BaseActivity implements View.OnTouchListener{
         // Empty URL: the view's entry is removed, the empty-URI image is shown, and the callback
         // fires at once without any load.
         if (TextUtils.isEmpty(url)) {
-            ((Map) displayFetcher.engine.g).remove(Integer.valueOf(imageAware.getId()));
+            displayFetcher.engine.cacheKeysForImageAwares.remove(Integer.valueOf(imageAware.getId()));
             imageAware.getView().setVisibility(View.GONE);
             Drawable emptyDrawable = options.imageForEmptyUri;
             // A resource id takes precedence over a drawable, both here and for the loading image.
@@ -469,7 +467,7 @@ public class MultiTouch extends BaseActivity implements View.OnTouchListener{
             int widthPixels = displayMetrics.widthPixels;
             int heightPixels = displayMetrics.heightPixels;
             ImageSize maxSize = SizeLimits.maxSize;
-            Reference viewRef = (Reference) imageAware.viewRef;
+            Reference viewRef = imageAware.viewRef;
             ImageView view = (ImageView) viewRef.get();
             int width;
             if (view != null) {
@@ -516,9 +514,9 @@ public class MultiTouch extends BaseActivity implements View.OnTouchListener{
             // The key includes the target size, for example "url_1080x1920", so one URL can be
             // cached once per size.
             String cacheKey = new StringBuilder(url).append("_").append(widthPixels).append("x").append(heightPixels).toString();
-            ((Map) displayFetcher.engine.g).put(imageAware.getId(), cacheKey);
+            displayFetcher.engine.cacheKeysForImageAwares.put(imageAware.getId(), cacheKey);
             imageAware.getView().setVisibility(View.GONE);
-            Bitmap bitmap = (Bitmap) displayFetcher.configuration.memoryCache.c(cacheKey);
+            Bitmap bitmap = displayFetcher.configuration.memoryCache.get(cacheKey);
             // A recycled bitmap counts as a miss and is loaded again.
             if (bitmap != null && !bitmap.isRecycled()) {
                 options.displayer.display(bitmap, imageAware, LoadSource.MEMORY_CACHE);
@@ -533,16 +531,14 @@ public class MultiTouch extends BaseActivity implements View.OnTouchListener{
                 } else if (options.resetViewBeforeLoading) {
                     imageAware.setDrawable(null);
                 }
-                ImageLoaderEngine lockEngine = displayFetcher.engine;
                 // One lock per URL, created on first request and reused by every later request for
                 // the same URL.
-                ReentrantLock lock = (ReentrantLock) ((Map) lockEngine.h).get(url);
+                ReentrantLock lock = displayFetcher.engine.uriLocks.get(url);
                 if (lock == null) {
                     lock = new ReentrantLock();
-                    ((Map) lockEngine.h).put(url, lock);
+                    displayFetcher.engine.uriLocks.put(url, lock);
                 }
                 ImageLoadingInfo loadingInfo = new ImageLoadingInfo(url, imageAware, targetSize, cacheKey, options, callback, lock);
-                ImageLoaderEngine taskEngine = displayFetcher.engine;
                 if (!options.syncLoading) {
                     handler = options.handler;
                     if (handler == null) {
@@ -554,13 +550,12 @@ public class MultiTouch extends BaseActivity implements View.OnTouchListener{
                         handler = new Handler();
                     }
                 }
-                DisplayTask task = new DisplayTask(taskEngine, loadingInfo, handler);
+                DisplayTask task = new DisplayTask(displayFetcher.engine, loadingInfo, handler);
                 // A synchronous load runs on the calling thread with no handler.
                 if (options.syncLoading) {
                     task.run();
                 } else {
-                    ImageLoaderEngine executorEngine = displayFetcher.engine;
-                    ((ExecutorService) executorEngine.f).execute(new j_2(19, executorEngine, task));
+                    displayFetcher.engine.taskDistributor.execute(new j_2(19, displayFetcher.engine, task));
                 }
             }
         }

@@ -26,7 +26,7 @@ public final class q0_2 {
         cache = null;
     }
 
-    public final Bitmap c(String key) {
+    public final Bitmap get(String key) {
         return cache.get(key);
     }
 
