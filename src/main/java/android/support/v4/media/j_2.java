@@ -191,9 +191,8 @@ public final class j_2 implements Runnable {
                 ((AnimatorSet) animatorHolder2.c_2).start();
                 break;
             case 4:
-                // Priority 10 is Process.THREAD_PRIORITY_BACKGROUND, applied to the current thread
-                // before the wrapped task runs.
-                android.os.Process.setThreadPriority(10);
+                // Background priority for the current thread before the wrapped task runs.
+                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                 ((Runnable) this.c).run();
                 break;
             case 5:

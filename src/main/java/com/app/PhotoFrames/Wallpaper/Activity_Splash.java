@@ -57,7 +57,7 @@ public class Activity_Splash extends BaseActivity {
                 AdConfig.versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
                 AdConfig.sdkVersion = Build.VERSION.SDK_INT;
                 // Empty when no network country is known.
-                AdConfig.countryIso = ((TelephonyManager) getSystemService("phone")).getNetworkCountryIso();
+                AdConfig.countryIso = ((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).getNetworkCountryIso();
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }

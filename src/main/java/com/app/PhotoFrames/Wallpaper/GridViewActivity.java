@@ -86,9 +86,9 @@ public class GridViewActivity extends AppCompatActivity implements AdapterView.O
         this.thumbArray = new String[this.thumbs.size()];
         this.urlArray = new String[this.urls.size()];
         this.adapter = new ImageAdapter(getApplicationContext(), 7);
-        // Unit 1 is COMPLEX_UNIT_DIP, so this is 5dp in pixels, e.g. 15px at density 3.0.
-        float applyDimension = TypedValue.applyDimension(1, 5, getResources().getDisplayMetrics());
-        Display defaultDisplay = ((WindowManager) this.adapter.context.getSystemService("window")).getDefaultDisplay();
+        // 5dp in pixels, e.g. 15px at density 3.0.
+        float applyDimension = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics());
+        Display defaultDisplay = ((WindowManager) this.adapter.context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         Point point = new Point();
         point.x = defaultDisplay.getWidth();
         point.y = defaultDisplay.getHeight();
@@ -147,9 +147,9 @@ public class GridViewActivity extends AppCompatActivity implements AdapterView.O
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterView, View view, int num, long j) {
+    public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // A click only starts the ad flow, passing the clicked position along.
-        this.adHelper.showAdWithLoading(num, "item", true, false, AdConfig.itemAdSetting);
+        this.adHelper.showAdWithLoading(position, "item", true, false, AdConfig.itemAdSetting);
     }
 
     @Override

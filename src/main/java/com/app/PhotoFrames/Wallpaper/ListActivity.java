@@ -82,17 +82,15 @@ public class ListActivity extends AppCompatActivity implements AdapterView.OnIte
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterView, View view, int num, long j) {
+    public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The position indexes categories directly, so categories must stay in the same order as
         // the list rows.
-        ListCategory categoryItem = (ListCategory) this.categories.get(num);
-        String str = categoryItem.cid;
-        String str2 = categoryItem.name;
+        ListCategory categoryItem = (ListCategory) this.categories.get(position);
         RequestHolder manager = ((MyApplication) getApplication()).imageLoader;
         // Stored on the application object before the ad flow starts; GridViewActivity reads its
         // title from there.
-        manager.title = str2;
-        manager.categoryId = str;
+        manager.title = categoryItem.name;
+        manager.categoryId = categoryItem.cid;
         this.adHelper.showAdWithLoading(0, "cats", true, true, AdConfig.catsAdSetting);
     }
 

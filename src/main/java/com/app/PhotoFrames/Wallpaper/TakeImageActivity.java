@@ -89,8 +89,8 @@ public class TakeImageActivity extends AppCompatActivity implements View.OnClick
         int scale;
         int length;
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. Every other result returns here for all request codes.
-        if (resultCode != -1) {
+        // Every result but RESULT_OK returns here for all request codes.
+        if (resultCode != RESULT_OK) {
             return;
         }
         switch (requestCode) {
@@ -132,7 +132,7 @@ public class TakeImageActivity extends AppCompatActivity implements View.OnClick
                 overridePendingTransition(R.anim.in, R.anim.out);
                 return;
             case 100:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     File file = new File(Environment.getExternalStorageDirectory() + File.separator + "image.jpg");
                     String imagePath = file.getAbsolutePath();
                     BitmapFactory.Options newOp = new BitmapFactory.Options();
@@ -166,7 +166,7 @@ public class TakeImageActivity extends AppCompatActivity implements View.OnClick
                     file.delete();
                     startActivity(new Intent(this, ListActivity.class));
                     return;
-                } else if (resultCode == 0) {
+                } else if (resultCode == RESULT_CANCELED) {
                     helper.showToast("User cancelled image capture!");
                     return;
                 } else {
@@ -174,7 +174,7 @@ public class TakeImageActivity extends AppCompatActivity implements View.OnClick
                     return;
                 }
             case 102:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     getContentResolver().notifyChange(imageUri, null);
                     ContentResolver cr = getContentResolver();
                     try {
@@ -201,15 +201,15 @@ public class TakeImageActivity extends AppCompatActivity implements View.OnClick
             case R.id.button_camera:
                 boolean foundAllPermissions = true;
                 String[] strArr = new String[]{Manifest.permission.CAMERA};
-                // 200 is the request code that onRequestPermissionsResult checks.
-                int j = 200;
+                // The request code that onRequestPermissionsResult checks.
+                int requestCode = 200;
                 int length = strArr.length;
                 int i = 0;
                 while (true) {
                     if (i < length) {
-                        // 0 is PERMISSION_GRANTED. Any other value sends a permission request
-                        // instead of opening the camera.
-                        if (ContextCompat.checkSelfPermission(this, strArr[i]) != 0) {
+                        // A permission not granted sends a permission request instead of opening
+                        // the camera.
+                        if (ContextCompat.checkSelfPermission(this, strArr[i]) != PackageManager.PERMISSION_GRANTED) {
                             foundAllPermissions = false;
                             break;
                         }
@@ -223,17 +223,17 @@ public class TakeImageActivity extends AppCompatActivity implements View.OnClick
                     // launch camera method
                     return;
                 } else {
-                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, j);
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, requestCode);
                     return;
                 }
             case R.id.button_gallery:
                 // When storage is not mounted the click does nothing and shows no message.
-                if (Environment.getExternalStorageState().equals("mounted")) {
-                    Intent intent2 = new Intent();
-                    intent2.setType("image/*");
-                    intent2.setAction(Intent.ACTION_PICK);
+                if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+                    Intent pickIntent = new Intent();
+                    pickIntent.setType("image/*");
+                    pickIntent.setAction(Intent.ACTION_PICK);
                     // 3 must match the gallery case in onActivityResult.
-                    startActivityForResult(Intent.createChooser(intent2, "Select Picture:"), 3);
+                    startActivityForResult(Intent.createChooser(pickIntent, "Select Picture:"), 3);
                     return;
                 }
                 return;
