@@ -24,7 +24,7 @@ public final class FrameLoadCallback extends RequestTarget {
     public final void onLoaded(ImageView requestedImageView) {
         requestedImageView.setVisibility(View.VISIBLE);
         touch.frameLayout = (FrameLayout) touch.findViewById(R.id.frame);
-        touch.mainImage.setImageBitmap((Bitmap) touch.imageLoader.bitmap);
+        touch.mainImage.setImageBitmap((Bitmap) touch.selection.bitmap);
         touch.photoView.setOnTouchListener(touch);
         touch.loadingBar.setVisibility(View.GONE);
     }

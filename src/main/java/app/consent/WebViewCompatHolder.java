@@ -1,13 +1,13 @@
 package app.consent;
 
-import callback.RequestHolder;
+import callback.BridgeRequest;
 
 // Consent WebView bridge; javascriptSupported caches the evaluateJavascript probe.
 public class WebViewCompatHolder {
     public static Boolean javascriptSupported;
 
     // No request kind is handled here.
-    public boolean handle(RequestHolder holder) {
+    public boolean handle(BridgeRequest holder) {
         return false;
     }
 }

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ads.AdCallback;
-import holder.RequestHolder;
+import holder.SelectionHolder;
 import models.HouseAd;
 import testing.Loop;
 
@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class AdManagerTest {
     // The config document's values the screens read (stubs/content-server/config.json).
     public static void config() {
-        ((MyApplication) RuntimeEnvironment.getApplication()).imageLoader = RequestHolder.getInstance();
+        ((MyApplication) RuntimeEnvironment.getApplication()).selection = SelectionHolder.getInstance();
         AdConfig.primaryUrl = AdConfig.IMG_HOST = "https://content-one.example";
         AdConfig.apiPath = "/api/frames";
         AdConfig.apiQuery = "?app=frames";

@@ -58,7 +58,7 @@ import appset.AppSetIdException;
 import base.EngineComponent;
 import cache.CacheRequest;
 import cache.CacheSource;
-import callback.RequestHolder;
+import callback.BridgeRequest;
 import clock.Clock;
 import common.SharedUtils;
 import app.consent.TaskCallbackHolder;
@@ -132,8 +132,8 @@ public final class j_2 implements Runnable {
                 ((k_2) this.d).getClass();
                 throw null;
             case 1:
-                if (!((WebViewCompatHolder) this.d).handle((RequestHolder) this.c)) {
-                    Object value = ((RequestHolder) this.c).value;
+                if (!((WebViewCompatHolder) this.d).handle((BridgeRequest) this.c)) {
+                    Object value = ((BridgeRequest) this.c).value;
                     WebViewCompatHolder webViewCompatHolder = (WebViewCompatHolder) this.d;
 
                     webViewCompatHolder.getClass();

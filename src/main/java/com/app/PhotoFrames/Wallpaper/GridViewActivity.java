@@ -31,12 +31,12 @@ import adapters.ImageAdapter;
 import app.callbacks.JsonLoadTask;
 import files.FileHelper;
 import listeners.ListenerWrapper;
-import holder.RequestHolder;
+import holder.SelectionHolder;
 
 public class GridViewActivity extends AppCompatActivity implements AdapterView.OnItemClickListener {
     public static final int DEFAULT_STATE = 0;
     public GridView gridView;
-    public RequestHolder requestHolder;
+    public SelectionHolder selectionHolder;
     public FileHelper fileHelper;
     public ArrayList paths;
     public ArrayList titles;
@@ -55,9 +55,9 @@ public class GridViewActivity extends AppCompatActivity implements AdapterView.O
         setContentView(R.layout.grid_view_activity);
         this.adHelper = new AdManager(this, new ListenerWrapper(this, 4));
 
-        RequestHolder manager = ((MyApplication) getApplication()).imageLoader;
+        SelectionHolder selection = ((MyApplication) getApplication()).selection;
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().setTitle((String) manager.title);
+        getSupportActionBar().setTitle((String) selection.title);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
         AdManager adManager = new AdManager(this);
@@ -66,7 +66,7 @@ public class GridViewActivity extends AppCompatActivity implements AdapterView.O
             AdConfig.bannerAdType = 0;
         }
         adManager.showBanner((LinearLayout) findViewById(R.id.adView), (FrameLayout) findViewById(R.id.fl_adplaceholder));
-        this.requestHolder = RequestHolder.getInstance();
+        this.selectionHolder = SelectionHolder.getInstance();
         getResources();
         // Created once on first use and then shared.
         if (FileHelper.instance == null) {
@@ -108,7 +108,7 @@ public class GridViewActivity extends AppCompatActivity implements AdapterView.O
         this.gridView.setOnItemClickListener(this);
         // Without a network nothing is requested and the grid stays empty.
         if (ImageAdapter.isNetworkAvailable(this)) {
-            String url = AdConfig.primaryUrl + AdConfig.apiPath + AdConfig.apiQuery + "&cat_id=" + (String) this.requestHolder.categoryId;
+            String url = AdConfig.primaryUrl + AdConfig.apiPath + AdConfig.apiQuery + "&cat_id=" + this.selectionHolder.categoryId;
             new JsonLoadTask(this).execute(new String[]{url});
         }
     }

@@ -27,7 +27,7 @@ import adapters.ImageAdapter;
 import app.callbacks.JsonLoadTask;
 import listeners.ListenerWrapper;
 import model.ListCategory;
-import holder.RequestHolder;
+import holder.SelectionHolder;
 
 public class ListActivity extends AppCompatActivity implements AdapterView.OnItemClickListener {
     public static final int DEFAULT_STATE = 0;
@@ -86,11 +86,11 @@ public class ListActivity extends AppCompatActivity implements AdapterView.OnIte
         // The position indexes categories directly, so categories must stay in the same order as
         // the list rows.
         ListCategory categoryItem = (ListCategory) this.categories.get(position);
-        RequestHolder manager = ((MyApplication) getApplication()).imageLoader;
+        SelectionHolder selection = ((MyApplication) getApplication()).selection;
         // Stored on the application object before the ad flow starts; GridViewActivity reads its
         // title from there.
-        manager.title = categoryItem.name;
-        manager.categoryId = categoryItem.cid;
+        selection.title = categoryItem.name;
+        selection.categoryId = categoryItem.cid;
         this.adHelper.showAdWithLoading(0, "cats", true, true, AdConfig.catsAdSetting);
     }
 

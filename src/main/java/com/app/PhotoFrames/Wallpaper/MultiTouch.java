@@ -51,7 +51,7 @@ import app.callbacks.FrameSelectListener;
 
 import display.DefaultExecutor;
 
-import holder.RequestHolder;
+import holder.SelectionHolder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -116,7 +116,7 @@ public class MultiTouch extends BaseActivity implements View.OnTouchListener{
      */
     public float[] touchCoords = null;
     public float initialAngle = 0f;
-    public RequestHolder imageLoader;
+    public SelectionHolder selection;
     public ImageView mainImage, photoView;
     public DisplayOptions displayOptions;
     public String[] imageUrls,categoryNames;
@@ -318,8 +318,8 @@ public class MultiTouch extends BaseActivity implements View.OnTouchListener{
                         orevisedImageBm = BitmapFactory.decodeFile(imgFle.getPath());
                     }
                     Bitmap backBitmap = helper.rotateAndScaleBitmap(selectedImage, selectedImagePath, orevisedImageBm);
-                    // The result is kept on the shared RequestHolder as well as shown.
-                    imageLoader.selectedBitmap = backBitmap;
+                    // The result is kept on the shared SelectionHolder as well as shown.
+                    selection.selectedBitmap = backBitmap;
                     mainImage.setImageBitmap(backBitmap);
                     overridePendingTransition(R.anim.in, R.anim.out);
                 }
@@ -333,7 +333,7 @@ public class MultiTouch extends BaseActivity implements View.OnTouchListener{
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.main);
         helper = new AdManager(MultiTouch.this, new FrameSelectListener(MultiTouch.this));
-        imageLoader = RequestHolder.getInstance();
+        selection = SelectionHolder.getInstance();
         DisplayOptions defaultOptions = new DisplayOptions();
         // An empty URI or a failed load shows the launcher icon.
         defaultOptions.imageResForEmptyUri = R.mipmap.ic_launcher;

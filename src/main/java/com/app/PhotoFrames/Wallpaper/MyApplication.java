@@ -9,14 +9,14 @@ import android.support.multidex.MultiDex;
 import com.safedk.android.internal.DexBridge;
 import com.safedk.android.utils.Logger;
 
-import holder.RequestHolder;
+import holder.SelectionHolder;
 
 /**
  * Tracks whether an activity is showing: created and resumed set isForeground, paused clears it.
  */
 public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks {
     public static boolean isForeground;
-    public RequestHolder imageLoader;
+    public SelectionHolder selection;
 
     public static void runOnCreate(MyApplication application) {
         application.superOnCreate();

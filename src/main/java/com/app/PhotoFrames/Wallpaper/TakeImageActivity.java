@@ -36,7 +36,7 @@ import com.app.Utils.ContextAdapter;
 
 import app.callbacks.TakeImageMenuListener;
 
-import holder.RequestHolder;
+import holder.SelectionHolder;
 
 import ratedialog.RateDialog;
 
@@ -47,7 +47,7 @@ public class TakeImageActivity extends AppCompatActivity implements View.OnClick
     public Button galleryButton, cameraButton, shareButton, settingButton;
     public Uri imageUri;
     public AdManager helper;
-    public RequestHolder imageHolder;
+    public SelectionHolder imageHolder;
 
     public final void openCamera() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -264,8 +264,8 @@ public class TakeImageActivity extends AppCompatActivity implements View.OnClick
         helper = new AdManager(this, new TakeImageMenuListener(this));
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         getSupportActionBar().setTitle(R.string.app_name);
-        this.imageHolder = RequestHolder.getInstance();
-        ((MyApplication) getApplication()).imageLoader = this.imageHolder;
+        this.imageHolder = SelectionHolder.getInstance();
+        ((MyApplication) getApplication()).selection = this.imageHolder;
         new ContextAdapter(this, new TakeImageMenuListener(this));
         // add build in pref for rating
         final boolean res = getResources().getBoolean(R.bool.appirator_test_mode);

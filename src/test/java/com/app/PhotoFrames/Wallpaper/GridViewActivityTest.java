@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.callbacks.JsonLoadTask;
-import holder.RequestHolder;
+import holder.SelectionHolder;
 import testing.Loop;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,8 +35,8 @@ public class GridViewActivityTest {
     }
 
     static GridViewActivity grid(String cid) {
-        RequestHolder.getInstance().title = "Love Hearts";
-        RequestHolder.getInstance().categoryId = cid;
+        SelectionHolder.getInstance().title = "Love Hearts";
+        SelectionHolder.getInstance().categoryId = cid;
         return Robolectric.buildActivity(GridViewActivity.class).setup().get();
     }
 

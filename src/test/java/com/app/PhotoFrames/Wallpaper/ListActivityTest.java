@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.callbacks.JsonLoadTask;
-import holder.RequestHolder;
+import holder.SelectionHolder;
 import testing.Loop;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +42,7 @@ public class ListActivityTest {
         TextView row = list.listView.getChildAt(1).findViewById(R.id.txt_allphotos_categty);
         assertEquals("Rose Garden", row.getText().toString());
         shadowOf(list.listView).performItemClick(1);
-        RequestHolder holder = ((MyApplication) list.getApplication()).imageLoader;
+        SelectionHolder holder = ((MyApplication) list.getApplication()).selection;
         assertEquals("Rose Garden", holder.title);
         assertEquals("2", holder.categoryId);
         assertTrue(Loop.until(() -> shadowOf(list).peekNextStartedActivity() != null));

@@ -25,7 +25,7 @@ import android.view.ext.SatelliteMenu;
 import android.widget.ImageView;
 import com.TopIdeaDesign.PhotoFrames.LoveFrames.R;
 import com.app.Utils.AdConfig;
-import holder.RequestHolder;
+import holder.SelectionHolder;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -67,7 +67,7 @@ public class MultiTouchTest {
         });
         AdConfig.IMG_HOST = "https://content-one.example";
         AdConfig.wall_images_folder = "/images/";
-        RequestHolder.getInstance().bitmap = photo;
+        SelectionHolder.getInstance().bitmap = photo;
         ImageFetcher.getInstance().configuration = null;
         ImageFetcher.getInstance().engine = null;
     }
@@ -259,7 +259,7 @@ public class MultiTouchTest {
         assertEquals("image/*", pickIntent.intent.getType());
         shadowOf(a).receiveResult(pickIntent.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://picked/1")));
         Bitmap shown = shown(a.mainImage);
-        assertSame(RequestHolder.getInstance().selectedBitmap, shown);
+        assertSame(SelectionHolder.getInstance().selectedBitmap, shown);
         assertEquals(a.getResources().getDisplayMetrics().widthPixels, shown.getWidth());
         assertEquals(shown.getWidth() / 2, shown.getHeight());
     }

@@ -30,7 +30,7 @@ import com.app.Utils.AdConfig;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.StandInConsentInformation;
 
-import holder.RequestHolder;
+import holder.SelectionHolder;
 import models.HouseAd;
 import ratedialog.RateDialog;
 import testing.Loop;
@@ -85,7 +85,7 @@ public class TakeImageActivityTest {
         ad.headline = "Frame sale";
         AdConfig.houseAds = Collections.singletonList(ad);
         AdConfig.houseAdEnabled = true;
-        RequestHolder.getInstance().bitmap = null;
+        SelectionHolder.getInstance().bitmap = null;
     }
 
     private static TakeImageActivity home() {
@@ -93,7 +93,7 @@ public class TakeImageActivityTest {
     }
 
     private static Bitmap held() {
-        return (Bitmap) RequestHolder.getInstance().bitmap;
+        return (Bitmap) SelectionHolder.getInstance().bitmap;
     }
 
     private static void assertStarted(Activity a, Class<?> c) {

@@ -1,6 +1,6 @@
 package callback;
 
 // A request handed to the consent WebView bridge.
-public class RequestHolder {
+public class BridgeRequest {
     public Object value;
 }
