@@ -47,7 +47,7 @@ public final class CategoryAdapter extends ArrayAdapter {
         // Rows are recycled. A view is inflated only when none is passed in, and its holder is
         // kept in the view's tag.
         if (convertView == null) {
-            convertView = ((LayoutInflater)this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(this.layoutRes, (ViewGroup)null);
+            convertView = ((LayoutInflater)this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(this.layoutRes, null);
             holder = new CategoryViewHolder();
 
             convertView.setTag(holder);

@@ -50,7 +50,7 @@ public final class GridAdapter extends ArrayAdapter {
         File cacheDir;
         // Uses a LazyList directory on mounted external storage, otherwise the app cache
         // directory. The directory is created if it is absent.
-        if (Environment.getExternalStorageState().equals("mounted")) {
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             cacheDir = new File(Environment.getExternalStorageDirectory(), "LazyList");
         } else {
             cacheDir = activity.getCacheDir();
@@ -69,7 +69,7 @@ public final class GridAdapter extends ArrayAdapter {
         ViewHolder holder;
 
         if (convertView == null) {
-            convertView = ((LayoutInflater)this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(this.layoutRes, (ViewGroup)null);
+            convertView = ((LayoutInflater)this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(this.layoutRes, null);
             holder = new ViewHolder();
 
             convertView.setTag(holder);

@@ -34,8 +34,8 @@ public final class ListenerWrapper implements Runnable, AdCallback {
             case 4:
                 GridViewActivity grid = (GridViewActivity) owner;
                 intent = new Intent(activity, MultiTouch.class).putExtra("POSITION_ID", id)
-                        .putExtra("IMAGE_ARRAY", grid.titleArray).putExtra("IMAGE_CATNAME", grid.thumbArray)
-                        .putExtra("ITEMID", grid.urlArray);
+                        .putExtra("IMAGE_ARRAY", grid.imageNameArray).putExtra("IMAGE_CATNAME", grid.categoryNameArray)
+                        .putExtra("ITEMID", grid.itemIdArray);
                 break;
             case 5:
                 intent = new Intent(activity, GridViewActivity.class);

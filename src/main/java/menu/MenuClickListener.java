@@ -65,23 +65,22 @@ public final class MenuClickListener implements View.OnClickListener {
                     // When expanded is true the hide animations play; otherwise the show animations play.
                     if (menu2.expanded) {
                         menu2.mainImage.startAnimation(menu2.closeRotation);
-                        Iterator it = menu2.menuItems.iterator();
+                        Iterator<MenuItem> it = menu2.menuItems.iterator();
                         while (it.hasNext()) {
-                            MenuItem menuItem = (MenuItem) it.next();
+                            MenuItem menuItem = it.next();
                             menuItem.icon.startAnimation(menuItem.hideAnimation);
                         }
                     } else {
                         menu2.mainImage.startAnimation(menu2.openRotation);
-                        Iterator it2 = menu2.menuItems.iterator();
+                        Iterator<MenuItem> it2 = menu2.menuItems.iterator();
                         while (it2.hasNext()) {
-                            MenuItem menuItem2 = (MenuItem) it2.next();
+                            MenuItem menuItem2 = it2.next();
                             menuItem2.icon.startAnimation(menuItem2.showAnimation);
                         }
                     }
-                    SatelliteMenu menu3 = (SatelliteMenu) target;
                     // expanded is flipped after the animations start, so it names the state being
                     // animated toward.
-                    menu3.expanded = !menu3.expanded;
+                    menu2.expanded = !menu2.expanded;
                     return;
                 }
                 return;

@@ -62,13 +62,13 @@ public final class JsonLoadTask extends AsyncTask
 
                         for (int i = 0; i < categories.length(); i++)
                         {
-                            JSONObject c = categories.getJSONObject(i);
+                            JSONObject entry = categories.getJSONObject(i);
                             GridCategory category = new GridCategory();
-                            category.name = c.getString("cat_name");
-                            category.images = c.getString("images");
+                            category.name = entry.getString("cat_name");
+                            category.images = entry.getString("images");
                             // Keys map to fields as read: cat_name to name, images to images and
                             // cid to cid. A missing key throws and ends the loop.
-                            category.cid = c.getString("cid");
+                            category.cid = entry.getString("cid");
                             GridViewActivity gridContext = (GridViewActivity) context;
                             gridContext.paths.add(category);
                         }
@@ -76,19 +76,19 @@ public final class JsonLoadTask extends AsyncTask
                     {
                         e.printStackTrace();
                     }
-                    // Here images go to titles, name goes to thumbs and cid goes to urls, one
+                    // Here images go to imageNames, name goes to categoryNames and cid goes to itemIds, one
                     // entry per path.
                     for (int j = 0; j < ((GridViewActivity) (context)).paths.size(); j++)
                     {
                         // toArray reuses the existing array when it is large enough and returns a
                         // new one otherwise, so each array ends up holding every entry.
-                        GridCategory category2 = (GridCategory) ((GridViewActivity) context).paths.get(j);
-                        ((GridViewActivity) (context)).titles.add(category2.images);
-                        ((GridViewActivity) (context)).titleArray = (String[]) ((GridViewActivity) (context)).titles.toArray(((GridViewActivity) (context)).titleArray);
-                        ((GridViewActivity) (context)).thumbs.add(category2.name);
-                        ((GridViewActivity) (context)).thumbArray = (String[]) ((GridViewActivity) (context)).thumbs.toArray(((GridViewActivity) (context)).thumbArray);
-                        ((GridViewActivity) (context)).urls.add(category2.cid);
-                        ((GridViewActivity) (context)).urlArray = (String[]) ((GridViewActivity) (context)).urls.toArray(((GridViewActivity) (context)).urlArray);
+                        GridCategory category = (GridCategory) ((GridViewActivity) context).paths.get(j);
+                        ((GridViewActivity) (context)).imageNames.add(category.images);
+                        ((GridViewActivity) (context)).imageNameArray = (String[]) ((GridViewActivity) (context)).imageNames.toArray(((GridViewActivity) (context)).imageNameArray);
+                        ((GridViewActivity) (context)).categoryNames.add(category.name);
+                        ((GridViewActivity) (context)).categoryNameArray = (String[]) ((GridViewActivity) (context)).categoryNames.toArray(((GridViewActivity) (context)).categoryNameArray);
+                        ((GridViewActivity) (context)).itemIds.add(category.cid);
+                        ((GridViewActivity) (context)).itemIdArray = (String[]) ((GridViewActivity) (context)).itemIds.toArray(((GridViewActivity) (context)).itemIdArray);
                     }
                     GridAdapter adapter = new GridAdapter((GridViewActivity) context,
                             ((GridViewActivity) context).paths, ((GridViewActivity) context).columnWidth);
@@ -107,18 +107,18 @@ public final class JsonLoadTask extends AsyncTask
                         JSONObject jsonObj = new JSONObject(jsonStr);
                         JSONArray categories = jsonObj.getJSONArray("HDwallpaper");
                         for (int i = 0; i < categories.length(); i++) {
-                            JSONObject c = categories.getJSONObject(i);
-                            ((ListActivity) context).items.add(c.getString("category_name"));
+                            JSONObject entry = categories.getJSONObject(i);
+                            ((ListActivity) context).items.add(entry.getString("category_name"));
 
                             // The name is added to items before the ListCategory is built, so a
                             // missing cid or category_image leaves items one longer than
                             // categories.
                             ListCategory cat = new ListCategory();
-                            cat.name = c.getString("category_name");
-                            cat.cid = c.getString("cid");
+                            cat.name = entry.getString("category_name");
+                            cat.cid = entry.getString("cid");
                             // category_image is read only to require the key. A missing key throws
                             // and stops the loop here.
-                            c.getString("category_image");
+                            entry.getString("category_image");
                             ((ListActivity) context).categories.add(cat);
                         }
 
@@ -138,10 +138,9 @@ public final class JsonLoadTask extends AsyncTask
     @Override
     public final Object doInBackground(Object[] obj)
     {
-        int mode = this.mode;
         String[] params = (String[]) obj;
 
-        switch (mode)
+        switch (this.mode)
         {
             case 0:
                 // params[0] is the first argument passed to execute, and both modes fetch it the
@@ -155,9 +154,8 @@ public final class JsonLoadTask extends AsyncTask
     @Override
     public final void onPostExecute(Object obj)
     {
-        int mode = this.mode;
         String result = (String) obj;
-        switch (mode)
+        switch (this.mode)
         {
             case 0:
                 handleResponse(result);

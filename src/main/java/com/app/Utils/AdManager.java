@@ -436,8 +436,7 @@ public final class AdManager {
         // Yields 1 or 2. It is used only when exitDialogMode is neither 1 nor 2.
         int random = new Random().nextInt(2) + 1;
         int adType;
-        int getAdType = AdConfig.exitDialogMode;
-        switch (getAdType) {
+        switch (AdConfig.exitDialogMode) {
             case 1:
                 adType = 1;
                 break;
@@ -562,7 +561,7 @@ public final class AdManager {
             // The index is always within the list. A size of 3 gives nextInt(3), i.e. 0 to 2.
             int randomNumber = new java.util.Random().nextInt(upper - lower + 1) + lower;
 
-            HouseAd houseAd = (HouseAd) AdConfig.houseAds.get(randomNumber);
+            HouseAd houseAd = AdConfig.houseAds.get(randomNumber);
 
             adSection.setVisibility(View.VISIBLE);
 
@@ -576,9 +575,9 @@ public final class AdManager {
 
             if (houseAd.imageUrl != null) {
                 RequestManager requestManager = Glide.with(context);
-                RequestBuilder request = (RequestBuilder) requestManager.load(imageUrl)
+                RequestBuilder<Drawable> request = requestManager.load(imageUrl)
                         .placeholder(R.drawable.placeholder);
-                ((RequestBuilder) ((RequestBuilder) request.transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)).into(media);
+                request.transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).into(media);
             }
 
             // The click handler receives the chosen house ad, not the whole list.

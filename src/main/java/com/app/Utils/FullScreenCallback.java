@@ -25,13 +25,13 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 // Dismissal of either format continues the flow with the loader's slotId and key.
                 super.onAdDismissedFullScreenContent();
                 InterstitialShowLoader loader = (InterstitialShowLoader) this.callback;
-                ((InterstitialShowLoader) loader).host.callback.onAdFinished(((InterstitialShowLoader) loader).slotId, ((InterstitialShowLoader) loader).key);
+                loader.host.callback.onAdFinished(loader.slotId, loader.key);
                 return;
             }
             default: {
                 super.onAdDismissedFullScreenContent();
                 AppOpenLoadCallback loader2 = (AppOpenLoadCallback) this.callback;
-                ((AppOpenLoadCallback) loader2).host.callback.onAdFinished(((AppOpenLoadCallback) loader2).slotId, ((AppOpenLoadCallback) loader2).key);
+                loader2.host.callback.onAdFinished(loader2.slotId, loader2.key);
             }
         }
     }
@@ -42,10 +42,10 @@ public final class FullScreenCallback extends FullScreenContentCallback {
             case 0: {
                 super.onAdFailedToShowFullScreenContent(adError);
                 InterstitialShowLoader loader = (InterstitialShowLoader) this.callback;
-                boolean showAfterLoad = ((InterstitialShowLoader) loader).showAfterLoad;
-                String key = ((InterstitialShowLoader) loader).key;
-                int slotId = ((InterstitialShowLoader) loader).slotId;
-                AdManager host = ((InterstitialShowLoader) loader).host;
+                boolean showAfterLoad = loader.showAfterLoad;
+                String key = loader.key;
+                int slotId = loader.slotId;
+                AdManager host = loader.host;
                 // A failed interstitial show goes to the MAX interstitial when showAfterLoad is
                 // set, otherwise the flow continues.
                 if (showAfterLoad) {
@@ -58,9 +58,9 @@ public final class FullScreenCallback extends FullScreenContentCallback {
             default: {
                 super.onAdFailedToShowFullScreenContent(adError);
                 AppOpenLoadCallback loader2 = (AppOpenLoadCallback) this.callback;
-                int slotId2 = ((AppOpenLoadCallback) loader2).slotId;
-                String key2 = ((AppOpenLoadCallback) loader2).key;
-                ((AppOpenLoadCallback) loader2).host.showInterstitial(slotId2, key2);
+                int slotId2 = loader2.slotId;
+                String key2 = loader2.key;
+                loader2.host.showInterstitial(slotId2, key2);
             }
         }
     }

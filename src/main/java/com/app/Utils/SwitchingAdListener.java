@@ -28,17 +28,17 @@ public final class SwitchingAdListener extends AdListener {
     public SwitchingAdListener(dj0 owner, String adUnitId, AdView view, String extra) {
         this.kind = 1;
         this.adUnitId = adUnitId;
-        this.view = (ViewGroup) view;
+        this.view = view;
         this.extra = extra;
-        this.owner = (Object) owner;
+        this.owner = owner;
     }
 
     public SwitchingAdListener(AdManager host, FrameLayout layout, String adUnitId, LinearLayout extra) {
         this.kind = 0;
-        this.owner = (Object) host;
-        this.view = (ViewGroup) layout;
+        this.owner = host;
+        this.view = layout;
         this.adUnitId = adUnitId;
-        this.extra = (Object) extra;
+        this.extra = extra;
     }
 
     @Override

@@ -65,14 +65,14 @@ public class Activity_Splash extends BaseActivity {
             ((LinearLayout) findViewById(R.id.Ver)).setVisibility(View.VISIBLE);
             ((TextView) findViewById(R.id.textVer)).setText("Version " + AdConfig.versionName + "GG".charAt(0));
             // Either server is taken as the primary one, half of the time each
-            int nextInt = new Random().nextInt(4) + 0;
-            boolean b = false;
-            if (nextInt != 0 && nextInt != 1) {
-                b = false;
+            int serverPick = new Random().nextInt(4);
+            boolean primaryIsContentOne = false;
+            if (serverPick != 0 && serverPick != 1) {
+                primaryIsContentOne = false;
             } else {
-                b = true;
+                primaryIsContentOne = true;
             }
-            if (b) {
+            if (primaryIsContentOne) {
                 setServerUrls("https://content-one.example", ".H", "https://content-two.example", ".J");
             } else {
                 setServerUrls("https://content-two.example", ".J", "https://content-one.example", ".H");
@@ -90,9 +90,7 @@ public class Activity_Splash extends BaseActivity {
      */
     public final void requestConsent() {
         ConsentManager consentManager = new ConsentManager(this, new SplashStartupCallback(this, 4));
-        boolean tagForUnderAgeOfConsent = false;
-        ConsentRequestParameters.Builder builder = new ConsentRequestParameters.Builder();
-        ConsentRequestParameters params = builder.setTagForUnderAgeOfConsent(tagForUnderAgeOfConsent).build();
+        ConsentRequestParameters params = new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build();
         Context context = consentManager.context;
         consentManager.consentInfo = UserMessagingPlatform.getConsentInformation(context);
         // Status 2 (required) or 0 (unknown): ask for an update first
@@ -100,8 +98,7 @@ public class Activity_Splash extends BaseActivity {
             consentManager.consentInfo.requestConsentInfoUpdate(
                     (Activity) context, params, new ConsentSuccessListener(consentManager), new ConsentFailureListener(consentManager));
         } else {
-            SplashStartupCallback callback = consentManager.callback;
-            callback.onConsentComplete();
+            consentManager.callback.onConsentComplete();
         }
     }
 

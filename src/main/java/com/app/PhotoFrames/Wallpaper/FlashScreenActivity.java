@@ -21,7 +21,7 @@ public class FlashScreenActivity extends BaseActivity {
         setContentView(R.layout.flashscreen);
         // The shortcut is sent only on the first run. commit() writes the cleared flag
         // synchronously so it is stored before the screen continues.
-        if (getSharedPreferences("PREFERENCE", 0).getBoolean("firstrun", true)) {
+        if (getSharedPreferences("PREFERENCE", MODE_PRIVATE).getBoolean("firstrun", true)) {
             Intent addIntent = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
             // False asks the launcher not to add a second icon when one already exists.
             addIntent.putExtra("duplicate", false);
@@ -29,7 +29,7 @@ public class FlashScreenActivity extends BaseActivity {
             addIntent.putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE, Intent.ShortcutIconResource.fromContext(getApplicationContext(), R.mipmap.ic_launcher));
             addIntent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, new Intent(getApplicationContext(), getClass()));
             sendBroadcast(addIntent);
-            getSharedPreferences("PREFERENCE", 0).edit().putBoolean("firstrun", false).commit();
+            getSharedPreferences("PREFERENCE", MODE_PRIVATE).edit().putBoolean("firstrun", false).commit();
         }
         TitanicTextView titanicTextView = (TitanicTextView) findViewById(R.id.my_text_view);
         titanicTextView.setTypeface(Typeface.createFromAsset(getAssets(), "Satisfy-Regular.ttf"));

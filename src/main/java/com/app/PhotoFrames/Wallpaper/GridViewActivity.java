@@ -39,12 +39,12 @@ public class GridViewActivity extends AppCompatActivity implements AdapterView.O
     public SelectionHolder selectionHolder;
     public FileHelper fileHelper;
     public ArrayList paths;
-    public ArrayList titles;
-    public ArrayList thumbs;
-    public ArrayList urls;
-    public String[] titleArray;
-    public String[] thumbArray;
-    public String[] urlArray;
+    public ArrayList imageNames;
+    public ArrayList categoryNames;
+    public ArrayList itemIds;
+    public String[] imageNameArray;
+    public String[] categoryNameArray;
+    public String[] itemIdArray;
     public ImageAdapter adapter;
     public int columnWidth;
     public AdManager adHelper;
@@ -78,33 +78,33 @@ public class GridViewActivity extends AppCompatActivity implements AdapterView.O
         FileHelper.createDirectory(directory.getAbsolutePath(), 1);
         this.gridView = (GridView) findViewById(R.id.gridview);
         this.paths = new ArrayList<>();
-        this.titles = new ArrayList<>();
-        this.thumbs = new ArrayList<>();
-        this.urls = new ArrayList<>();
+        this.imageNames = new ArrayList<>();
+        this.categoryNames = new ArrayList<>();
+        this.itemIds = new ArrayList<>();
         // Sized from lists that were just created, so all three arrays start with length 0.
-        this.titleArray = new String[this.titles.size()];
-        this.thumbArray = new String[this.thumbs.size()];
-        this.urlArray = new String[this.urls.size()];
+        this.imageNameArray = new String[this.imageNames.size()];
+        this.categoryNameArray = new String[this.categoryNames.size()];
+        this.itemIdArray = new String[this.itemIds.size()];
         this.adapter = new ImageAdapter(getApplicationContext(), 7);
         // 5dp in pixels, e.g. 15px at density 3.0.
-        float applyDimension = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics());
+        float gapPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics());
         Display defaultDisplay = ((WindowManager) this.adapter.context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         Point point = new Point();
         point.x = defaultDisplay.getWidth();
         point.y = defaultDisplay.getHeight();
         // Two columns with three gaps of 5dp across the screen width
-        this.columnWidth = (int) ((((float) point.x) - 3 * applyDimension) / 2);
+        this.columnWidth = (int) ((point.x - 3 * gapPx) / 2);
         // Example: a screen 1080px wide at density 3.0 has 15px gaps, giving (1080 - 45) / 2 =
         // 517px per column.
         this.gridView.setNumColumns(2);
         this.gridView.setColumnWidth(this.columnWidth);
-        // Stretch mode 0 (NO_STRETCH) keeps the columns at the computed width.
-        this.gridView.setStretchMode(0);
+        // The columns keep the computed width.
+        this.gridView.setStretchMode(GridView.NO_STRETCH);
         // Left padding, right padding and one horizontal spacing make up the three gaps counted in
         // columnWidth.
-        this.gridView.setPadding((int) applyDimension, (int) applyDimension, (int) applyDimension, (int) applyDimension);
-        this.gridView.setHorizontalSpacing((int) applyDimension);
-        this.gridView.setVerticalSpacing((int) applyDimension);
+        this.gridView.setPadding((int) gapPx, (int) gapPx, (int) gapPx, (int) gapPx);
+        this.gridView.setHorizontalSpacing((int) gapPx);
+        this.gridView.setVerticalSpacing((int) gapPx);
         this.gridView.setOnItemClickListener(this);
         // Without a network nothing is requested and the grid stays empty.
         if (ImageAdapter.isNetworkAvailable(this)) {

@@ -67,9 +67,7 @@ public class ListActivity extends AppCompatActivity implements AdapterView.OnIte
     @Override
     public final void onBackPressed() {
         Intent intent = new Intent(getApplicationContext(), TakeImageActivity.class);
-        // FLAG_ACTIVITY_CLEAR_TOP: an existing TakeImageActivity is reused and the activities
-        // above it are closed.
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivityWithLog(this, intent);
         overridePendingTransition(R.anim.rightin, R.anim.rightout);
         finish();

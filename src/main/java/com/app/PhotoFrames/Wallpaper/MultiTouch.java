@@ -23,6 +23,7 @@ import android.support.v4.media.j_2;
 import loader.ImageLoadingInfo;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -422,7 +423,7 @@ public class MultiTouch extends BaseActivity implements View.OnTouchListener{
                 fetcher.engine = new ImageLoaderEngine(loaderConfig);
                 fetcher.configuration = loaderConfig;
             } else {
-                com.bumptech.glide.e.h(5, null,
+                com.bumptech.glide.e.h(Log.WARN, null,
                         "Try to initialize ImageLoader which had already been initialized before. To re-init ImageLoader with new configuration call ImageLoader.destroy() at first.");
             }
         }

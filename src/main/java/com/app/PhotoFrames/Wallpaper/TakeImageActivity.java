@@ -10,6 +10,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.StrictMode;
@@ -73,7 +74,7 @@ public class TakeImageActivity extends AppCompatActivity implements View.OnClick
         }
 
 
-        if (AdConfig.sdkVersion < 24) {
+        if (AdConfig.sdkVersion < Build.VERSION_CODES.N) {
             imageUri = Uri.fromFile(file);
         } else {
             imageUri = FileProvider.getUriForFile(getApplicationContext(), "com.TopIdeaDesign.PhotoFrames.LoveFrames.provider", file);
@@ -96,10 +97,9 @@ public class TakeImageActivity extends AppCompatActivity implements View.OnClick
         switch (requestCode) {
             case 3:
                 Uri selectedImageUri = data.getData();
-                // "_data" is the MediaStore column holding the file system path of the picked
-                // image.
-                Cursor cursor = managedQuery(selectedImageUri, new String[]{"_data"}, null, null, null);
-                int column_index = cursor.getColumnIndexOrThrow("_data");
+                // The MediaStore column holding the file system path of the picked image.
+                Cursor cursor = managedQuery(selectedImageUri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
+                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                 cursor.moveToFirst();
                 String selectedImagePath = cursor.getString(column_index);
                 // A provider that gives no file path for the image has nothing to decode here.
@@ -159,8 +159,7 @@ public class TakeImageActivity extends AppCompatActivity implements View.OnClick
                     }
                     newOp.inSampleSize = scale;
                     newOp.inJustDecodeBounds = false;
-                    Bitmap bit = BitmapFactory.decodeFile(imagePath, newOp);
-                    this.imageHolder.bitmap = bit;
+                    this.imageHolder.bitmap = BitmapFactory.decodeFile(imagePath, newOp);
                     // The fixed "image.jpg" is deleted once decoded, so a later result with this
                     // code finds no file.
                     file.delete();
@@ -200,16 +199,16 @@ public class TakeImageActivity extends AppCompatActivity implements View.OnClick
         switch (view.getId()) {
             case R.id.button_camera:
                 boolean foundAllPermissions = true;
-                String[] strArr = new String[]{Manifest.permission.CAMERA};
+                String[] permissions = new String[]{Manifest.permission.CAMERA};
                 // The request code that onRequestPermissionsResult checks.
                 int requestCode = 200;
-                int length = strArr.length;
+                int length = permissions.length;
                 int i = 0;
                 while (true) {
                     if (i < length) {
                         // A permission not granted sends a permission request instead of opening
                         // the camera.
-                        if (ContextCompat.checkSelfPermission(this, strArr[i]) != PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(this, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
                             foundAllPermissions = false;
                             break;
                         }
@@ -268,7 +267,7 @@ public class TakeImageActivity extends AppCompatActivity implements View.OnClick
         ((MyApplication) getApplication()).selection = this.imageHolder;
         new ContextAdapter(this, new TakeImageMenuListener(this));
         // add build in pref for rating
-        final boolean res = getResources().getBoolean(R.bool.appirator_test_mode);
+        final boolean testMode = getResources().getBoolean(R.bool.appirator_test_mode);
         final SharedPreferences prefs = getSharedPreferences(getPackageName() +
                 ".appirater", MODE_PRIVATE);
         Log.i("AppiRater DONT_SHOW", String.valueOf(prefs.getBoolean("dontshow", false)));
@@ -276,11 +275,11 @@ public class TakeImageActivity extends AppCompatActivity implements View.OnClick
 
         // && binds tighter than ||, so test mode shows the dialog even after "dontshow" or
         // "rateclicked" is set.
-        if (res || !prefs.getBoolean("dontshow", false) && !prefs.getBoolean("rateclicked", false)) {
+        if (testMode || !prefs.getBoolean("dontshow", false) && !prefs.getBoolean("rateclicked", false)) {
             final SharedPreferences.Editor editor = prefs.edit();
             Log.i("AppiRater MARKET_URL", "" + Uri.parse(String.format(getString(R.string.appirator_market_url), getPackageName())));
             Log.i("AppiRater APP_NAME", getString(R.string.app_name));
-            if (res) {
+            if (testMode) {
                 RateDialog.show(this, editor);
             } else {
                 long launch_count = prefs.getLong("launch_count", 0);
@@ -359,10 +358,10 @@ public class TakeImageActivity extends AppCompatActivity implements View.OnClick
     }
 
     @Override
-    public final boolean onCreateOptionsMenu(Menu menu2) {
-        getMenuInflater().inflate(R.menu.menu_exit, menu2);
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_exit, menu);
 
-        return super.onCreateOptionsMenu(menu2);
+        return super.onCreateOptionsMenu(menu);
     }
 
     @Override

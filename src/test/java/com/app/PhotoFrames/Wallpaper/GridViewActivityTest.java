@@ -72,6 +72,6 @@ public class GridViewActivityTest {
         new JsonLoadTask(grid).onPostExecute("{\"HDwallpaper\":[{\"cat_name\":\"A\",\"images\":\"a.png\",\"cid\":\"1\"},"
                 + "{\"cat_name\":\"A\",\"images\":\"b.png\"},{\"cat_name\":\"A\",\"images\":\"c.png\",\"cid\":\"1\"}]}");
         assertEquals(1, grid.gridView.getAdapter().getCount());
-        assertArrayEquals(new String[]{"a.png"}, grid.titleArray);
+        assertArrayEquals(new String[]{"a.png"}, grid.imageNameArray);
     }
 }
