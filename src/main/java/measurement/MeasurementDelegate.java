@@ -23,27 +23,27 @@ public final class MeasurementDelegate extends AbstractMeasurement
     }
 
     @Override
-    public final int getMaxEntries(String str)
+    public final int getMaxEntries(String origin)
     {
-        return this.session.getMaxEntries( str );
+        return this.session.getMaxEntries( origin );
     }
 
     @Override
-    public final void endScope(String str)
+    public final void endScope(String name)
     {
-        this.session.endScope(str);
+        this.session.endScope(name);
     }
 
     @Override
-    public final List getEntries(String str, String str2)
+    public final List getEntries(String name, String origin)
     {
-        return this.session.getEntries( str, str2 );
+        return this.session.getEntries( name, origin );
     }
 
     @Override
-    public final Map getProperties(String str, String str2, boolean z)
+    public final Map getProperties(String name, String origin, boolean includeInternal)
     {
-        return this.session.getProperties( str, str2, z );
+        return this.session.getProperties( name, origin, includeInternal );
     }
 
     @Override
@@ -53,15 +53,15 @@ public final class MeasurementDelegate extends AbstractMeasurement
     }
 
     @Override
-    public final void logEvent(String str, Bundle bundle, String str2)
+    public final void logEvent(String origin, Bundle params, String name)
     {
-        this.session.logEvent( str, bundle, str2 );
+        this.session.logEvent( origin, params, name );
     }
 
     @Override
-    public final void clearEntry(String str, Bundle bundle, String str2)
+    public final void clearEntry(String name, Bundle params, String origin)
     {
-        this.session.clearEntry( str, bundle, str2 );
+        this.session.clearEntry( name, params, origin );
     }
 
     @Override
@@ -95,8 +95,8 @@ public final class MeasurementDelegate extends AbstractMeasurement
     }
 
     @Override
-    public final void beginScope(String str)
+    public final void beginScope(String name)
     {
-        this.session.beginScope( str );
+        this.session.beginScope( name );
     }
 }

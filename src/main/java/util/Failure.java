@@ -11,7 +11,7 @@ public final  class Failure implements Serializable {
     * hashCode dereferences exception without a null guard, so a non-null exception is required.
     */
    public Failure(Throwable exception) {
-      com.bumptech.glide.d_2.q(exception, "exception");
+      com.bumptech.glide.d_2.checkNotNullParameter(exception, "exception");
       this.exception = exception;
    }
 

@@ -22,7 +22,7 @@ public final class Version implements Comparable {
     @Override
     public int compareTo(Object obj) {
         Version other = (Version) obj;
-        com.bumptech.glide.d_2.q(other, "other");
+        com.bumptech.glide.d_2.checkNotNullParameter(other, "other");
         // Codes stay below 2^24, so this subtraction cannot overflow.
         return this.code - other.code;
     }

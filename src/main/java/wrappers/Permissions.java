@@ -17,6 +17,6 @@ public class Permissions {
 
     // Instant apps skip the manifest checks.
     public boolean isExempt() {
-        return Build.VERSION.SDK_INT >= 26 && context.getPackageManager().isInstantApp();
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && context.getPackageManager().isInstantApp();
     }
 }

@@ -74,9 +74,8 @@ public final class DispatchRunnable implements Runnable {
             }
             case 1: {
                 MultiTouch touch = (MultiTouch) this.payload;
-                Context context = touch;
                 // Go back to the existing grid screen
-                Intent intent = new Intent(context, GridViewActivity.class);
+                Intent intent = new Intent(touch, GridViewActivity.class);
                 // CLEAR_TOP removes the screens above an existing grid screen in the task rather
                 // than stacking another one on top.
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -181,13 +180,13 @@ public final class DispatchRunnable implements Runnable {
                 EventTracker eventTracker = (EventTracker) interceptor.b;
 
                 ServiceLogger infoLogger =
-                        ((AppMeasurementEngine) eventTracker.engine).logger;
+                        eventTracker.engine.logger;
                 AppMeasurementEngine.ensureReady(infoLogger);
 
                 infoLogger.info.log("Application going to the background");
 
-                Object engine = eventTracker.engine;
-                PreferenceStore preferences = ((AppMeasurementEngine) engine).preferenceStore;
+                AppMeasurementEngine engine = eventTracker.engine;
+                PreferenceStore preferences = engine.preferenceStore;
                 AppMeasurementEngine.ensureInitialized(preferences);
                 // The flag is set before the event is logged.
                 preferences.sessionFlag.set(true);
@@ -195,14 +194,14 @@ public final class DispatchRunnable implements Runnable {
                 Bundle params = new Bundle();
                 // The pending task is cancelled and the timer restarted with the elapsed time only
                 // when the network is not enabled.
-                if (!((AppMeasurementEngine) engine).network.isEnabled()) {
+                if (!engine.network.isEnabled()) {
                     q4 timer = eventTracker.timer;
                     ((PendingTask) timer.d).cancel();
                     timer.a(eventPayload.elapsedTime, false, false);
                 }
 
                 ConsentStore consentStore =
-                        ((AppMeasurementEngine) engine).consentStore;
+                        engine.consentStore;
                 AppMeasurementEngine.ensureActive(consentStore);
 
                 // Logs "_ab" with origin "auto" at the payload's timestamp and an empty bundle.
@@ -211,7 +210,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 9: {
                 DiskSizeTask task = (DiskSizeTask) this.payload;
-                File[] cacheFiles = ((File) task.directory).listFiles();
+                File[] cacheFiles = task.directory.listFiles();
                 // listFiles returns null when the directory is missing or unreadable, and then the
                 // totals are left unchanged.
                 if (cacheFiles != null) {
@@ -220,9 +219,7 @@ public final class DispatchRunnable implements Runnable {
                     for (int index = 0; index < length; index++) {
                         File file = cacheFiles[index];
                         size += task.sizeOf(file);
-                        Long fileModified = file.lastModified();
-
-                        task.sizes.put(file, fileModified);
+                        task.sizes.put(file, file.lastModified());
                     }
                     // The total is published only after every file is counted, so readers see no
                     // partial sum from this run.

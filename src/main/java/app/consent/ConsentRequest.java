@@ -4,15 +4,15 @@ import java.util.List;
 
 /** Consent request record. */
 public final class ConsentRequest {
-    public Object a;
-    public boolean b;
-    public Object c;
-    public String d;
-    public String e;
-    public Object f;
-    public Object g;
-    public Object h;
-    public List i;
+    public Object deviceInfo;
+    public boolean tagForUnderAgeOfConsent;
+    public Object storedInfo;
+    public String appId;
+    public String languageTag;
+    public Object displayInfo;
+    public Object appInfo;
+    public Object sdkInfo;
+    public List debugOptions;
 
     public ConsentRequest(int mode) {
     }

@@ -81,7 +81,7 @@ public final class ConsentRequestBuilder {
 
             appId = appIdFromMetadata;
         }
-        consentRequestParams.d = appId;
+        consentRequestParams.appId = appId;
 
         List<DebugOption> debugOptions;
         if (consentDebugSettings.isTestDevice()) {
@@ -100,16 +100,16 @@ public final class ConsentRequestBuilder {
         } else {
             debugOptions = Collections.emptyList();
         }
-        consentRequestParams.i = debugOptions;
-        consentRequestParams.c = consentStore.getStoredInfo();
-        consentRequestParams.b = params.isTagForUnderAgeOfConsent();
+        consentRequestParams.debugOptions = debugOptions;
+        consentRequestParams.storedInfo = consentStore.getStoredInfo();
+        consentRequestParams.tagForUnderAgeOfConsent = params.isTagForUnderAgeOfConsent();
         int apiLevel = Build.VERSION.SDK_INT;
-        consentRequestParams.e = Locale.getDefault().toLanguageTag();
+        consentRequestParams.languageTag = Locale.getDefault().toLanguageTag();
         RetryingMaxAdListener deviceInfo = new RetryingMaxAdListener();
         deviceInfo.apiLevel = apiLevel;
         deviceInfo.model = Build.MODEL;
         deviceInfo.platform = 2;
-        consentRequestParams.a = deviceInfo;
+        consentRequestParams.deviceInfo = deviceInfo;
 
         Configuration configuration = application.getResources().getConfiguration();
         application.getResources().getConfiguration();
@@ -121,7 +121,7 @@ public final class ConsentRequestBuilder {
         List<DisplayCutoutRect> displayCutoutRects;
         // Cutouts are only read on API 28 and above. A null anywhere from the activity to the
         // cutout yields an empty list.
-        if (apiLevel < 28) {
+        if (apiLevel < Build.VERSION_CODES.P) {
             displayCutoutRects = Collections.emptyList();
         } else {
             Window window = activity == null ? null : activity.getWindow();
@@ -147,7 +147,7 @@ public final class ConsentRequestBuilder {
             }
         }
         deviceDisplayInfo.cutoutRects = displayCutoutRects;
-        consentRequestParams.f = deviceDisplayInfo;
+        consentRequestParams.displayInfo = deviceDisplayInfo;
 
         // When package info is unavailable, versionCode stays unset while the name and label are
         // still filled in.
@@ -161,24 +161,24 @@ public final class ConsentRequestBuilder {
         RequestHolder requestHolder = new RequestHolder(7, 0);
         requestHolder.packageName = application.getPackageName();
         CharSequence applicationLabel = application.getPackageManager().getApplicationLabel(application.getApplicationInfo());
-        requestHolder.appLabel = applicationLabel != null ? applicationLabel.toString() : (String) null;
+        requestHolder.appLabel = applicationLabel != null ? applicationLabel.toString() : null;
 
         if (packageInfo != null) {
             long versionCode;
             // getLongVersionCode exists from API 28; older releases only offer the int field.
-            if (apiLevel >= 28) {
+            if (apiLevel >= Build.VERSION_CODES.P) {
                 versionCode = packageInfo.getLongVersionCode();
             } else {
                 versionCode = packageInfo.versionCode;
             }
             requestHolder.versionCode = Long.toString(versionCode);
         }
-        consentRequestParams.g = requestHolder;
+        consentRequestParams.appInfo = requestHolder;
 
         s_2 sdkInfo = new s_2();
         sdkInfo.b = "2.2.0";
 
-        consentRequestParams.h = sdkInfo;
+        consentRequestParams.sdkInfo = sdkInfo;
         return consentRequestParams;
     }
 }

@@ -10,8 +10,7 @@ import com.google.android.gms.common.internal.s_2;
 import com.google.android.gms.internal.ads.lx0;
 import com.google.android.gms.internal.ads.ArrayBackedList;
 import com.google.android.gms.internal.ads.ArrayCapacity;
-import com.google.android.gms.internal.ads.v41;
-import com.google.android.gms.internal.ads.x41;
+import com.google.android.gms.internal.ads.ArrayBackedLists;
 import com.google.android.gms.internal.ads.MotionPhotoItem;
 import com.google.android.gms.internal.ads.zg0;
 
@@ -111,10 +110,10 @@ public abstract class ConsentUtils {
      * TaskQueue, and any other value an unbounded LinkedBlockingQueue. With a zero keep-alive and
      * no core timeout, threads stay alive once started.
      */
-    public static ThreadPoolExecutor createThreadPool(int threadCount, int storageInstance, int queueTypeInt) {
+    public static ThreadPoolExecutor createThreadPool(int threadCount, int priority, int queueTypeInt) {
         boolean useTaskQueue = queueTypeInt == 2;
         BlockingQueue executionQueue = useTaskQueue ? new TaskQueue() : new LinkedBlockingQueue<>();
-        WorkerThreadFactory threadFactory = new WorkerThreadFactory(storageInstance);
+        WorkerThreadFactory threadFactory = new WorkerThreadFactory(priority);
         return new ThreadPoolExecutor(threadCount, threadCount, 0, TimeUnit.MILLISECONDS, executionQueue, threadFactory);
     }
 
@@ -317,7 +316,7 @@ public abstract class ConsentUtils {
             ContentResolver contentResolver = context.getContentResolver();
             if (contentResolver == null) androidId = null;
             else androidId = Settings.Secure.getString(contentResolver, "android_id");
-            if (androidId == null || com.bumptech.glide.f_2.J()) androidId = "emulator";
+            if (androidId == null || com.bumptech.glide.f_2.isEmulator()) androidId = "emulator";
             // A missing MD5 provider is retried up to three times before giving up with "". An
             // ArithmeticException gives "" at once.
             for (int i = 0; i < 3; ++i) {
@@ -355,18 +354,17 @@ public abstract class ConsentUtils {
         do {
             String itemTag = containerPrefix.concat(":Item");
             parser.next();
-            if (com.bumptech.glide.d_2.n0(parser, itemTag)) {
+            if (com.bumptech.glide.d_2.isStartTag(parser, itemTag)) {
                 String mimeKey = itemPrefix.concat(":Mime");
                 String semanticKey = itemPrefix.concat(":Semantic");
                 String lengthKey = itemPrefix.concat(":Length");
                 String paddingKey = itemPrefix.concat(":Padding");
-                String mime = com.bumptech.glide.d_2.N(parser, mimeKey);
-                String semantic = com.bumptech.glide.d_2.N(parser, semanticKey);
-                String length = com.bumptech.glide.d_2.N(parser, lengthKey);
-                String padding = com.bumptech.glide.d_2.N(parser, paddingKey);
+                String mime = com.bumptech.glide.d_2.getAttributeValue(parser, mimeKey);
+                String semantic = com.bumptech.glide.d_2.getAttributeValue(parser, semanticKey);
+                String length = com.bumptech.glide.d_2.getAttributeValue(parser, lengthKey);
+                String padding = com.bumptech.glide.d_2.getAttributeValue(parser, paddingKey);
                 // One item missing Mime or Semantic discards the whole list, not just that item.
                 if (mime == null || semantic == null) {
-                    v41 emptyMarker = x41.c;
                     return ArrayBackedList.EMPTY;
                 }
                 // A missing Length or Padding counts as 0. A non-numeric value throws
@@ -384,7 +382,7 @@ public abstract class ConsentUtils {
                 items[count] = item;
                 count = nextCount;
             }
-        } while (!com.bumptech.glide.d_2.f0(parser, containerPrefix.concat(":Directory")));
-        return x41.m(count, items);
+        } while (!com.bumptech.glide.d_2.isEndTag(parser, containerPrefix.concat(":Directory")));
+        return ArrayBackedLists.of(count, items);
     }
 }

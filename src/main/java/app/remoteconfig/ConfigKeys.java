@@ -1,8 +1,5 @@
 package app.remoteconfig;
 
-import java.util.Collections;
-import java.util.List;
-
 // Config flags.
 public final class ConfigKeys {
     public static final ConfigSupplier REMOTE_CONFIG_CHECK = new ConfigSupplier() {
@@ -11,5 +8,4 @@ public final class ConfigKeys {
             return Boolean.TRUE;
         }
     };
-    public static final List keys = Collections.singletonList(REMOTE_CONFIG_CHECK);
 }

@@ -1,9 +1,9 @@
 package app.remoteconfig;
 
-import com.google.android.gms.internal.measurement.q0_2;
+import com.google.android.gms.internal.measurement.MeasurementInitParams;
 
 // Engine start parameters.
 public class MeasurementContext {
     public long startTime;
-    public q0_2 initParams;
+    public MeasurementInitParams initParams;
 }

@@ -3,8 +3,6 @@ package app.remoteconfig;
 import com.google.android.gms.internal.measurement.x6;
 import com.google.android.gms.internal.measurement.z6;
 
-import java.util.List;
-
 /**
  * Supplies the remote config value read through z6.a as a long.
  */
@@ -14,7 +12,6 @@ public final class RemoteConfigLong implements ConfigSupplier {
 
     @Override
     public final Object get() {
-        List keys = ConfigKeys.keys;
         x6.c.zza();
         // Unboxes as Long, so a stored value of any other type throws ClassCastException.
         return ((Long) z6.a.b()).longValue();

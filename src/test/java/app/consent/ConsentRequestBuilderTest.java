@@ -26,17 +26,17 @@ public class ConsentRequestBuilderTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ConsentRequest req = new ConsentRequestBuilder(app, store).buildRequest(activity,
                 new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(true).build());
-        assertEquals("ca-app-pub-0000000000000000~0000000000", req.d);
-        assertEquals(List.of(), req.i);
-        assertEquals("stored", req.c);
-        assertTrue(req.b);
-        assertEquals(2, ((RetryingMaxAdListener) req.a).platform);
-        assertEquals(List.of(), ((DeviceDisplayInfo) req.f).cutoutRects);
-        RequestHolder pkg = (RequestHolder) req.g;
+        assertEquals("ca-app-pub-0000000000000000~0000000000", req.appId);
+        assertEquals(List.of(), req.debugOptions);
+        assertEquals("stored", req.storedInfo);
+        assertTrue(req.tagForUnderAgeOfConsent);
+        assertEquals(2, ((RetryingMaxAdListener) req.deviceInfo).platform);
+        assertEquals(List.of(), ((DeviceDisplayInfo) req.displayInfo).cutoutRects);
+        RequestHolder pkg = (RequestHolder) req.appInfo;
         assertEquals("com.TopIdeaDesign.PhotoFrames.LoveFrames", pkg.packageName);
         assertEquals(app.getString(com.TopIdeaDesign.PhotoFrames.LoveFrames.R.string.app_name), pkg.appLabel);
         assertEquals("1", pkg.versionCode);
-        assertEquals("2.2.0", ((s_2) req.h).b);
+        assertEquals("2.2.0", ((s_2) req.sdkInfo).b);
     }
 
     @Test

@@ -8,7 +8,7 @@ import org.xmlpull.v1.XmlPullParserException;
 
 /** Parameter check, future chaining and XML parser helpers. */
 public final class d_2 {
-    public static void q(Object value, String name) {
+    public static void checkNotNullParameter(Object value, String name) {
         if (value == null) throw new NullPointerException("Parameter specified as non-null is null: " + name);
     }
 
@@ -16,15 +16,15 @@ public final class d_2 {
         return factory.a(stage, future, null);
     }
 
-    public static boolean n0(XmlPullParser parser, String name) throws XmlPullParserException {
+    public static boolean isStartTag(XmlPullParser parser, String name) throws XmlPullParserException {
         return parser.getEventType() == XmlPullParser.START_TAG && parser.getName().equals(name);
     }
 
-    public static boolean f0(XmlPullParser parser, String name) throws XmlPullParserException {
+    public static boolean isEndTag(XmlPullParser parser, String name) throws XmlPullParserException {
         return parser.getEventType() == XmlPullParser.END_TAG && parser.getName().equals(name);
     }
 
-    public static String N(XmlPullParser parser, String attribute) {
+    public static String getAttributeValue(XmlPullParser parser, String attribute) {
         int count = parser.getAttributeCount();
         for (int i = 0; i < count; i++) {
             if (parser.getAttributeName(i).equals(attribute)) return parser.getAttributeValue(i);

@@ -8,9 +8,10 @@ import android.os.Environment;
 
 import java.io.File;
 
-// Static helpers: l picks the image cache directory, J tells whether this is an emulator.
+// Static helpers: getCacheDirectory picks the image cache directory, isEmulator tells whether this
+// is an emulator.
 public final class f_2 {
-    public static File l(Context context, boolean preferExternal) {
+    public static File getCacheDirectory(Context context, boolean preferExternal) {
         File dir = null;
         if (preferExternal && Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
                 && context.checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
@@ -25,7 +26,7 @@ public final class f_2 {
         return dir;
     }
 
-    public static boolean J() {
+    public static boolean isEmulator() {
         return String.valueOf(Build.FINGERPRINT).startsWith("generic") || String.valueOf(Build.FINGERPRINT).contains("emulator");
     }
 }

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
@@ -59,7 +60,6 @@ import base.EngineComponent;
 import cache.CacheRequest;
 import cache.CacheSource;
 import callback.BridgeRequest;
-import clock.Clock;
 import common.SharedUtils;
 import app.consent.TaskCallbackHolder;
 import app.consent.TaskExecutor;
@@ -73,7 +73,6 @@ import listeners.ListenerWrapper;
 import prefs.RemoteConfigStore;
 import tasks.ExecutorTask;
 import threading.ProcessChecks;
-import util.GlideUtils;
 import wrappers.Permissions;
 
 import com.app.PhotoFrames.Wallpaper.MyApplication;
@@ -86,7 +85,7 @@ import loader.ImageLoaderEngine;
 import com.google.android.gms.internal.measurement.g7;
 import com.google.android.gms.internal.measurement.h7;
 import com.google.android.gms.internal.measurement.n3;
-import com.google.android.gms.internal.measurement.q0_2;
+import com.google.android.gms.internal.measurement.MeasurementInitParams;
 import com.google.android.gms.internal.measurement.u_2;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -96,7 +95,6 @@ import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -145,7 +143,6 @@ public final class j_2 implements Runnable {
                 // this throws instead.
                 com.bumptech.glide.Glide glideRegistryB = com.bumptech.glide.Glide.get(((MyApplication) this.d).getApplicationContext());
                 glideRegistryB.getClass();
-                char[] cArr = GlideUtils.CHARS;
                 if (!(Looper.myLooper() == Looper.getMainLooper())) {
                     glideRegistryB.clearDiskCache();
                     ExitActivityHolder exitAction = (ExitActivityHolder) this.c;
@@ -163,17 +160,17 @@ public final class j_2 implements Runnable {
                 // maskX sweeps 0 to 200 once per second and repeats forever, because a repeat
                 // count of -1 is ValueAnimator.INFINITE.
                 ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat((TitanicTextView) this.c, "maskX", 0.0f, 200.0f);
-                objectAnimatorOfFloat.setRepeatCount(-1);
+                objectAnimatorOfFloat.setRepeatCount(ValueAnimator.INFINITE);
                 objectAnimatorOfFloat.setDuration(1000L);
                 objectAnimatorOfFloat.setStartDelay(0L);
                 // The Y sweep runs from half the height to minus half, with integer division: a
                 // height of 101 gives 50 to -50, and a height of 0 gives no vertical motion.
                 int height = ((TitanicTextView) this.c).getHeight();
                 ObjectAnimator objectAnimatorOfFloat2 = ObjectAnimator.ofFloat((TitanicTextView) this.c, "maskY", height / 2, (-height) / 2);
-                objectAnimatorOfFloat2.setRepeatCount(-1);
+                objectAnimatorOfFloat2.setRepeatCount(ValueAnimator.INFINITE);
                 // Repeat mode 2 is ValueAnimator.REVERSE, so the Y sweep goes back and forth over
                 // 10 seconds each way, not jumping back to the start.
-                objectAnimatorOfFloat2.setRepeatMode(2);
+                objectAnimatorOfFloat2.setRepeatMode(ValueAnimator.REVERSE);
                 objectAnimatorOfFloat2.setDuration(10000L);
                 objectAnimatorOfFloat2.setStartDelay(0L);
                 n3 animatorHolder2 = (n3) this.d;
@@ -211,7 +208,7 @@ public final class j_2 implements Runnable {
                         case 10:
                             break;
                         case 11:
-                            if (Log.isLoggable("GlideExecutor", 6)) {
+                            if (Log.isLoggable("GlideExecutor", Log.ERROR)) {
                                 Log.e("GlideExecutor", "Request threw uncaught throwable", th);
                             }
                             break;
@@ -251,14 +248,14 @@ public final class j_2 implements Runnable {
                             Log.e("AppSet", packageName2.length() != 0 ? "Failed to store app set ID creation time for App ".concat(packageName2) : new String("Failed to store app set ID creation time for App "));
                             throw new AppSetIdException("Failed to store the app set ID creation time.");
                         }
-                        taskCompletionSource.setResult(new AppSetIdInfo(string2, 1));
+                        taskCompletionSource.setResult(new AppSetIdInfo(string2, AppSetIdInfo.SCOPE_APP));
                     } catch (AppSetIdException e) {
                         taskCompletionSource.setException(e);
                     }
                 } else {
                     try {
                         AppSetIdClient.markUsed(context);
-                        taskCompletionSource.setResult(new AppSetIdInfo(string, 1));
+                        taskCompletionSource.setResult(new AppSetIdInfo(string, AppSetIdInfo.SCOPE_APP));
                     } catch (AppSetIdException e2) {
                         taskCompletionSource.setException(e2);
                     }
@@ -324,7 +321,7 @@ public final class j_2 implements Runnable {
                 AppMeasurementEngine.ensureReady(serviceDependencies);
                 serviceDependencies.checkOnWorkerThread();
                 MeasurementFactory measurementFactory = appMeasurementEngine.settings;
-                ((AppMeasurementEngine) measurementFactory.engine).getClass();
+                measurementFactory.engine.getClass();
                 // The components are created in this order; each one registers itself with the
                 // engine as it is created.
                 ConnectivityMonitor connectivityMonitor = new ConnectivityMonitor(appMeasurementEngine);
@@ -346,21 +343,21 @@ public final class j_2 implements Runnable {
                     throw new IllegalStateException("Can't initialize twice");
                 }
                 permissionChecker.initializeChecker();
-                ((AppMeasurementEngine) permissionChecker.engine).initializedComponents.incrementAndGet();
+                permissionChecker.engine.initializedComponents.incrementAndGet();
                 permissionChecker.initialized = true;
                 PreferenceStore preferenceStore = appMeasurementEngine.preferenceStore;
                 if (preferenceStore.initialized) {
                     throw new IllegalStateException("Can't initialize twice");
                 }
                 preferenceStore.initializeStore();
-                ((AppMeasurementEngine) preferenceStore.engine).initializedComponents.incrementAndGet();
+                preferenceStore.engine.initializedComponents.incrementAndGet();
                 preferenceStore.initialized = true;
                 ConfigManager configManager2 = appMeasurementEngine.configManager;
                 if (configManager2.initialized) {
                     throw new IllegalStateException("Can't initialize twice");
                 }
                 configManager2.initializeConfig();
-                ((AppMeasurementEngine) configManager2.engine).initializedComponents.incrementAndGet();
+                configManager2.engine.initializedComponents.incrementAndGet();
                 configManager2.initialized = true;
                 ServiceLogger serviceLogger = appMeasurementEngine.logger;
                 AppMeasurementEngine.ensureReady(serviceLogger);
@@ -392,7 +389,7 @@ public final class j_2 implements Runnable {
                     serviceLogger.error.logWithArgs(numValueOf, "Not all components initialized", numValueOf2);
                 }
                 appMeasurementEngine.initialized = true;
-                q0_2 serviceBundle = measurementContext.initParams;
+                MeasurementInitParams serviceBundle = measurementContext.initParams;
                 ServiceDependencies serviceDependencies2 = appMeasurementEngine.worker;
                 AppMeasurementEngine.ensureReady(serviceDependencies2);
                 serviceDependencies2.checkOnWorkerThread();
@@ -403,7 +400,6 @@ public final class j_2 implements Runnable {
                 // 100 is the value used when no consent source has been stored yet.
                 int i3 = preferenceStore2.getPreferences().getInt("consent_source", 100);
                 MeasurementFactory measurementFactory2 = appMeasurementEngine.settings;
-                Object obj3 = measurementFactory2.engine;
                 Boolean boolS = measurementFactory2.getManifestBoolean("google_analytics_default_allow_ad_storage");
                 Boolean boolS2 = measurementFactory2.getManifestBoolean("google_analytics_default_allow_analytics_storage");
                 long j4 = appMeasurementEngine.launchTime;
@@ -419,7 +415,7 @@ public final class j_2 implements Runnable {
                         consentStore.setConsent(ConsentSettings.EMPTY, -10, j4);
                         consentSettings = null;
                     } else if (TextUtils.isEmpty(appMeasurementEngine.getConfigManager().getGmpAppId()) && serviceBundle != null) {
-                        Bundle bundle = serviceBundle.i;
+                        Bundle bundle = serviceBundle.bundle;
                         if (bundle != null && preferenceStore2.isConsentSourceAllowed(30)) {
                             ConsentSettings consentSettingsA = ConsentSettings.fromBundle(bundle);
                             if (!consentSettingsA.equals(ConsentSettings.EMPTY)) {
@@ -528,7 +524,7 @@ public final class j_2 implements Runnable {
                     if (measurementFactory2.isFlagEnabled(null, ConfigKeys.REMOTE_CONFIG_CHECK)) {
                         AppMeasurementEngine.ensureInitialized(permissionChecker);
                         try {
-                            ((AppMeasurementEngine) permissionChecker.engine).context.getClassLoader().loadClass("com.google.firebase.remoteconfig.FirebaseRemoteConfig");
+                            permissionChecker.engine.context.getClassLoader().loadClass("com.google.firebase.remoteconfig.FirebaseRemoteConfig");
                         } catch (ClassNotFoundException unused2) {
                             RemoteConfigStore remoteConfigStore3 = preferenceStore2.rolloutState;
                             if (!TextUtils.isEmpty(remoteConfigStore3.get())) {
@@ -628,14 +624,14 @@ public final class j_2 implements Runnable {
             case 12:
                 EngineComponent component = (ConsentStore) this.c;
                 String str6 = (String) this.d;
-                ConfigManager configManager3 = ((AppMeasurementEngine) component.engine).getConfigManager();
+                ConfigManager configManager3 = component.engine.getConfigManager();
                 String previousValue = configManager3.lastValue;
                 // Only a change from a known non-null value counts; the first value ever set, or
                 // the same value again, does not fire onValueChanged.
                 boolean changed = previousValue != null && !previousValue.equals(str6);
                 configManager3.lastValue = str6;
                 if (changed) {
-                    ((AppMeasurementEngine) component.engine).getConfigManager().onValueChanged();
+                    component.engine.getConfigManager().onValueChanged();
                 }
                 break;
             case 13:
@@ -644,11 +640,11 @@ public final class j_2 implements Runnable {
             case 14:
                 ScreenReporter screenReporter2 = (ScreenReporter) this.d;
                 RemoteServiceProxy remoteServiceProxy = screenReporter2.service;
-                Object obj4 = screenReporter2.engine;
+                AppMeasurementEngine screenEngine = screenReporter2.engine;
                 // With no bound service, the screen update is logged as failed and dropped; it is
                 // not retried.
                 if (remoteServiceProxy == null) {
-                    ServiceLogger serviceLogger2 = ((AppMeasurementEngine) obj4).logger;
+                    ServiceLogger serviceLogger2 = screenEngine.logger;
                     AppMeasurementEngine.ensureReady(serviceLogger2);
                     serviceLogger2.error.log("Failed to send current screen to service");
                 } else {
@@ -657,15 +653,15 @@ public final class j_2 implements Runnable {
                         // Null screen params still send an update, with screen ID 0 and null name
                         // and class.
                         if (screenParams == null) {
-                            remoteServiceProxy.setCurrentScreen(0L, null, null, ((AppMeasurementEngine) obj4).context.getPackageName());
+                            remoteServiceProxy.setCurrentScreen(0L, null, null, screenEngine.context.getPackageName());
                         } else {
-                            remoteServiceProxy.setCurrentScreen(screenParams.screenId, screenParams.screenName, screenParams.screenClass, ((AppMeasurementEngine) obj4).context.getPackageName());
+                            remoteServiceProxy.setCurrentScreen(screenParams.screenId, screenParams.screenName, screenParams.screenClass, screenEngine.context.getPackageName());
                         }
                         Object obj5 = this.d;
                         ScreenReporter screenReporter3 = (ScreenReporter) obj5;
                         screenReporter3.onServiceUsed();
                     } catch (RemoteException e4) {
-                        ServiceLogger serviceLogger3 = ((AppMeasurementEngine) screenReporter2.engine).logger;
+                        ServiceLogger serviceLogger3 = screenReporter2.engine.logger;
                         AppMeasurementEngine.ensureReady(serviceLogger3);
                         serviceLogger3.error.logWithArg(e4, "Failed to send current screen to the service");
 
@@ -730,7 +726,7 @@ public final class j_2 implements Runnable {
                 analyticsEvents2.prepare();
                 if (appMeasurementService4.profileStore.firstRunTime.get() == 0) {
                     LongPreference timeStore2 = appMeasurementService4.profileStore.firstRunTime;
-                    ((Clock) appMeasurementService4.getClock()).getClass();
+                    appMeasurementService4.getClock().getClass();
                     timeStore2.set(System.currentTimeMillis());
                 }
                 appMeasurementService4.startProcessing();
@@ -753,19 +749,19 @@ public final class j_2 implements Runnable {
                 ImageLoaderEngine diskCacheTask = (ImageLoaderEngine) this.d;
                 // The existence of the cached file picks the queue: a hit goes to the executor for
                 // cached images, a miss to the task executor.
-                boolean zExists = ((CacheSource) diskCacheTask.configuration).fileCache.getFile(((CacheRequest) this.c).cacheKey).exists();
-                CacheSource cacheSource = (CacheSource) diskCacheTask.configuration;
+                boolean zExists = diskCacheTask.configuration.fileCache.getFile(((CacheRequest) this.c).cacheKey).exists();
+                CacheSource cacheSource = diskCacheTask.configuration;
                 // Executors that were shut down are recreated unless they were supplied from outside.
-                if (!cacheSource.externalSourceExecutor && ((ExecutorService) ((Executor) diskCacheTask.taskExecutor)).isShutdown()) {
+                if (!cacheSource.externalSourceExecutor && ((ExecutorService) diskCacheTask.taskExecutor).isShutdown()) {
                     diskCacheTask.taskExecutor = SharedUtils.createExecutor(cacheSource.threadCount, cacheSource.keepAlive, cacheSource.threadName);
                 }
-                if (!cacheSource.externalCacheExecutor && ((ExecutorService) ((Executor) diskCacheTask.cachedTaskExecutor)).isShutdown()) {
+                if (!cacheSource.externalCacheExecutor && ((ExecutorService) diskCacheTask.cachedTaskExecutor).isShutdown()) {
                     diskCacheTask.cachedTaskExecutor = SharedUtils.createExecutor(cacheSource.threadCount, cacheSource.keepAlive, cacheSource.threadName);
                 }
                 if (zExists) {
-                    ((Executor) diskCacheTask.cachedTaskExecutor).execute((CacheRequest) this.c);
+                    diskCacheTask.cachedTaskExecutor.execute((CacheRequest) this.c);
                 } else {
-                    ((Executor) diskCacheTask.taskExecutor).execute((CacheRequest) this.c);
+                    diskCacheTask.taskExecutor.execute((CacheRequest) this.c);
                 }
                 break;
             default:
@@ -779,7 +775,6 @@ public final class j_2 implements Runnable {
                         SharedUtils.handleException(ErrorLog.CONTEXT, th2);
                     }
                     limitedDispatcher = (Dispatcher) this.d;
-                    AtomicIntegerFieldUpdater runningWorkers = Dispatcher.runningWorkers;
                     Runnable runnableB = limitedDispatcher.nextTask();
                     // An empty queue ends the loop without redispatching.
                     if (runnableB == null) {

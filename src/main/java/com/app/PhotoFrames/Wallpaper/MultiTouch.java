@@ -397,7 +397,7 @@ public class MultiTouch extends BaseActivity implements View.OnTouchListener{
                 builder.nameGenerator = new NameGenerator(28);
             }
             NameGenerator nameGenerator = builder.nameGenerator;
-            File cacheDir = f_2.l(builderContext, true);
+            File cacheDir = f_2.getCacheDirectory(builderContext, true);
             builder.diskCache = new FileDiskCache(cacheDir, nameGenerator);
         }
         if (builder.memoryCache == null) {
@@ -423,7 +423,7 @@ public class MultiTouch extends BaseActivity implements View.OnTouchListener{
                 fetcher.engine = new ImageLoaderEngine(loaderConfig);
                 fetcher.configuration = loaderConfig;
             } else {
-                com.bumptech.glide.e.h(Log.WARN, null,
+                com.bumptech.glide.e.log(Log.WARN, null,
                         "Try to initialize ImageLoader which had already been initialized before. To re-init ImageLoader with new configuration call ImageLoader.destroy() at first.");
             }
         }
