@@ -39,7 +39,7 @@ public final class GridAdapter extends ArrayAdapter {
     public GridCategory currentItem;
     public final int imageWidth;
 
-    public GridAdapter(GridViewActivity activity, ArrayList objects, int _width) {
+    public GridAdapter(GridViewActivity activity, ArrayList objects, int columnWidth) {
         super(activity, R.layout.lsv_item_gridwallpaper, objects);
         this.activity = activity;
         this.layoutRes = R.layout.lsv_item_gridwallpaper;
@@ -61,7 +61,7 @@ public final class GridAdapter extends ArrayAdapter {
         }
         Executors.newFixedThreadPool(5);
         // Every thumbnail uses this width in pixels. Row height is derived from it.
-        this.imageWidth = _width;
+        this.imageWidth = columnWidth;
     }
 
     @Override

@@ -7,11 +7,11 @@ import android.view.View;
 public final class SavedState extends View.BaseSavedState
 {
     public boolean             expanded;
-    public float               radius;
-    public int                 position;
+    public float               totalSpacingDegree;
+    public int                 satelliteDistance;
     public int                 index;
-    public int                 count;
-    public boolean             visible;
+    public int                 expandDuration;
+    public boolean             closeOnClick;
 
     public static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreator(10);
 
@@ -27,11 +27,11 @@ public final class SavedState extends View.BaseSavedState
         // Booleans are written as strings. The Parcel constructor must read the fields in exactly
         // this order and with these types.
         dest.writeString(Boolean.toString(expanded));
-        dest.writeFloat(radius);
-        dest.writeInt(position);
+        dest.writeFloat(totalSpacingDegree);
+        dest.writeInt(satelliteDistance);
         dest.writeInt(index);
-        dest.writeInt(count);
-        dest.writeString(Boolean.toString(visible));
+        dest.writeInt(expandDuration);
+        dest.writeString(Boolean.toString(closeOnClick));
     }
 
     public SavedState(Parcel in)
@@ -40,11 +40,11 @@ public final class SavedState extends View.BaseSavedState
         // Boolean.valueOf returns true only for "true" in any case; null or any other text gives
         // false.
         expanded = Boolean.valueOf(in.readString());
-        radius = in.readFloat();
-        position = in.readInt();
+        totalSpacingDegree = in.readFloat();
+        satelliteDistance = in.readInt();
         index = in.readInt();
-        count = in.readInt();
-        visible = Boolean.valueOf(in.readString());
+        expandDuration = in.readInt();
+        closeOnClick = Boolean.valueOf(in.readString());
     }
 
     @Override

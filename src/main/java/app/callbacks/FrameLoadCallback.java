@@ -30,11 +30,11 @@ public final class FrameLoadCallback extends RequestTarget {
     }
 
     @Override
-    public final void onLoadFailed(u_2 loadingNetwork) {
+    public final void onLoadFailed(u_2 failure) {
         String errorMessage = null;
         // Messages follow the FailType declaration order, so reordering its constants changes
         // them. An ordinal above 4 leaves the message null.
-        switch (((FailType) loadingNetwork.a).ordinal()) {
+        switch (((FailType) failure.a).ordinal()) {
             case 1:
                 errorMessage = "Image can't be decoded";
                 break;

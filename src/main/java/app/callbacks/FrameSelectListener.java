@@ -18,9 +18,9 @@ public final class FrameSelectListener implements
     }
 
     @Override
-    public final void onAdFinished(int i, String s) {
+    public final void onAdFinished(int id, String from) {
         // Only the "frame" item leads back to the grid. Other items are ignored.
-        if (s.equals("frame")) {
+        if (from.equals("frame")) {
             final MultiTouch activity = this.touch;
             // The no-argument Handler binds to the calling thread's Looper, and the return to the
             // grid runs 500 ms later.

@@ -31,7 +31,7 @@ public final class SplashStartupCallback implements
     }
 
     @Override
-    public final void onAdFinished(int x, String y) {
+    public final void onAdFinished(int id, String from) {
         int defaultValue = Activity_Splash.DEFAULT_STATE;
         Activity activity = this.splash;
         // The splash is finished after the start call so that Back does not return to it.

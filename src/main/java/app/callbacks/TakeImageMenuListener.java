@@ -17,7 +17,7 @@ public final class TakeImageMenuListener implements AdCallback {
     }
 
     @Override
-    public final void onAdFinished(int i, String item) {
+    public final void onAdFinished(int id, String item) {
         byte index = -1;
         // The case values are the String hashCodes of the three item names. The equals checks rule
         // out other strings with the same hash.

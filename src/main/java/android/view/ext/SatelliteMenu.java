@@ -148,10 +148,10 @@ public class SatelliteMenu extends FrameLayout implements Animation.AnimationLis
     protected Parcelable onSaveInstanceState() {
         SavedState state = new SavedState(super.onSaveInstanceState());
         state.expanded = expanded;
-        state.radius = totalSpacingDegree;
-        state.position = satelliteDistance;
-        state.count = expandDuration;
-        state.visible = closeOnClick;
+        state.totalSpacingDegree = totalSpacingDegree;
+        state.satelliteDistance = satelliteDistance;
+        state.expandDuration = expandDuration;
+        state.closeOnClick = closeOnClick;
         return state;
     }
 
@@ -159,10 +159,10 @@ public class SatelliteMenu extends FrameLayout implements Animation.AnimationLis
     protected void onRestoreInstanceState(Parcelable state) {
         SavedState saved = (SavedState) state;
         super.onRestoreInstanceState(saved.getSuperState());
-        totalSpacingDegree = saved.radius;
-        satelliteDistance = saved.position;
-        expandDuration = saved.count;
-        closeOnClick = saved.visible;
+        totalSpacingDegree = saved.totalSpacingDegree;
+        satelliteDistance = saved.satelliteDistance;
+        expandDuration = saved.expandDuration;
+        closeOnClick = saved.closeOnClick;
         expanded = saved.expanded;
         for (MenuItem item : menuItems) {
             item.label.setVisibility(expanded ? View.VISIBLE : View.GONE);

@@ -17,14 +17,14 @@ public final class BannerAdListener extends AdListener {
     public final AdManager host;
     public final LinearLayout container;
     public final AdView adView;
-    public final String adUnitId;
+    public final String adType;
     public final FrameLayout wrapper;
 
-    public BannerAdListener(AdManager host, LinearLayout container, AdView adView, String adUnitId, FrameLayout wrapper) {
+    public BannerAdListener(AdManager host, LinearLayout container, AdView adView, String adType, FrameLayout wrapper) {
         this.host = host;
         this.container = container;
         this.adView = adView;
-        this.adUnitId = adUnitId;
+        this.adType = adType;
         this.wrapper = wrapper;
     }
 
@@ -34,9 +34,9 @@ public final class BannerAdListener extends AdListener {
         adView.setVisibility(View.GONE);
         if (AdConfig.maxKey != null) {
             // With maxKey set the fallback is a native ad; without it, a MAX banner.
-            host.loadNativeAd(wrapper, container, adUnitId);
+            host.loadNativeAd(wrapper, container, adType);
         } else {
-            host.showMaxBanner(wrapper, container, adUnitId);
+            host.showMaxBanner(wrapper, container, adType);
         }
     }
 

@@ -13,8 +13,8 @@ public final class FullScreenCallback extends FullScreenContentCallback {
     public final int kind;
     public final AdLoadCallback callback;
 
-    public FullScreenCallback(AdLoadCallback callback, int n) {
-        this.kind = n;
+    public FullScreenCallback(AdLoadCallback callback, int kind) {
+        this.kind = kind;
         this.callback = callback;
     }
 

@@ -33,10 +33,10 @@ public class SatelliteMenuTest {
         save(menu).get(R.id.menu).writeToParcel(p, 0);
         p.setDataPosition(0);
         SavedState state = SavedState.CREATOR.createFromParcel(p);
-        assertTrue(state.expanded && state.visible);
-        assertEquals(90f, state.radius, 0f);
-        assertEquals(170, state.position);
-        assertEquals(500, state.count);
+        assertTrue(state.expanded && state.closeOnClick);
+        assertEquals(90f, state.totalSpacingDegree, 0f);
+        assertEquals(170, state.satelliteDistance);
+        assertEquals(500, state.expandDuration);
         // A default menu takes over the layout's values and shows its items.
         SatelliteMenu fresh = new SatelliteMenu(ctx);
         fresh.setId(R.id.menu);
@@ -47,7 +47,7 @@ public class SatelliteMenuTest {
         assertTrue(fresh.expanded);
         assertEquals(View.VISIBLE, fresh.menuItems.get(0).label.getVisibility());
         SavedState again = (SavedState) save(fresh).get(R.id.menu);
-        assertEquals(170, again.position);
-        assertEquals(500, again.count);
+        assertEquals(170, again.satelliteDistance);
+        assertEquals(500, again.expandDuration);
     }
 }

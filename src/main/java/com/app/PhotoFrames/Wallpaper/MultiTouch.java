@@ -291,7 +291,7 @@ public class MultiTouch extends BaseActivity implements View.OnTouchListener{
         switch (requestCode) {
             case 3:
                 if (resultCode == RESULT_OK) {
-                    Bitmap orevisedImageBm = null;
+                    Bitmap decodedBitmap = null;
                     Uri selectedImage = imageReturnedIntent.getData();
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
                     Cursor cursor = managedQuery(selectedImage, filePathColumn, null, null, null);
@@ -303,22 +303,22 @@ public class MultiTouch extends BaseActivity implements View.OnTouchListener{
                         helper.showToast("Failed to load!!");
                         break;
                     }
-                    File imgFle = new File(selectedImagePath);
+                    File imageFile = new File(selectedImagePath);
                     BitmapFactory.Options bounds = new BitmapFactory.Options();
                     bounds.inJustDecodeBounds = true;
-                    BitmapFactory.decodeFile(imgFle.getPath(), bounds);
+                    BitmapFactory.decodeFile(imageFile.getPath(), bounds);
                     // Bounds of -1 mean the file could not be decoded. A null bitmap is then
                     // passed on to rotateAndScaleBitmap.
                     if ((bounds.outWidth == -1) || (bounds.outHeight == -1)) {
-                        orevisedImageBm = null;
+                        decodedBitmap = null;
                     } else {
                         int originalSize = (bounds.outHeight > bounds.outWidth) ? bounds.outHeight
                                 : bounds.outWidth;
                         BitmapFactory.Options opts = new BitmapFactory.Options();
                         opts.inSampleSize = originalSize / 64;
-                        orevisedImageBm = BitmapFactory.decodeFile(imgFle.getPath());
+                        decodedBitmap = BitmapFactory.decodeFile(imageFile.getPath());
                     }
-                    Bitmap backBitmap = helper.rotateAndScaleBitmap(selectedImage, selectedImagePath, orevisedImageBm);
+                    Bitmap backBitmap = helper.rotateAndScaleBitmap(selectedImage, selectedImagePath, decodedBitmap);
                     // The result is kept on the shared SelectionHolder as well as shown.
                     selection.selectedBitmap = backBitmap;
                     mainImage.setImageBitmap(backBitmap);
@@ -351,13 +351,13 @@ public class MultiTouch extends BaseActivity implements View.OnTouchListener{
         defaultOptions.considerExifParams = true;
         defaultOptions.displayer = new DefaultExecutor();
         displayOptions = new DisplayOptions(defaultOptions);
-        Intent in = getIntent();
+        Intent intent = getIntent();
         // position defaults to 0. Both arrays must be present and long enough, or building url
         // below throws.
-        position = in.getIntExtra("POSITION_ID", 0);
-        imageUrls = in.getStringArrayExtra("IMAGE_ARRAY");
-        categoryNames = in.getStringArrayExtra("IMAGE_CATNAME");
-        in.getStringArrayExtra("ITEMID");
+        position = intent.getIntExtra("POSITION_ID", 0);
+        imageUrls = intent.getStringArrayExtra("IMAGE_ARRAY");
+        categoryNames = intent.getStringArrayExtra("IMAGE_CATNAME");
+        intent.getStringArrayExtra("ITEMID");
         loadingBar = (ProgressBar) findViewById(R.id.loading);
         loadingBar.setVisibility(View.VISIBLE);
         mainImage = (ImageView) findViewById(R.id.imageView);
