@@ -141,10 +141,10 @@ public final class j_2 implements Runnable {
             case 2:
                 // Clearing the disk cache is only allowed off the main thread; on the main thread
                 // this throws instead.
-                com.bumptech.glide.Glide glideRegistryB = com.bumptech.glide.Glide.get(((MyApplication) this.d).getApplicationContext());
-                glideRegistryB.getClass();
+                com.bumptech.glide.Glide glide = com.bumptech.glide.Glide.get(((MyApplication) this.d).getApplicationContext());
+                glide.getClass();
                 if (!(Looper.myLooper() == Looper.getMainLooper())) {
-                    glideRegistryB.clearDiskCache();
+                    glide.clearDiskCache();
                     ExitActivityHolder exitAction = (ExitActivityHolder) this.c;
                     // With no exit action supplied, the cache is cleared and nothing else happens.
                     if (exitAction != null) {
@@ -221,19 +221,19 @@ public final class j_2 implements Runnable {
                 AppSetIdClient appSetIdClient = (AppSetIdClient) this.c;
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.d;
                 Context context = appSetIdClient.context;
-                String string = context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).getString("app_set_id", null);
+                String storedId = context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).getString("app_set_id", null);
                 // -1 means the ID has never been marked as used.
-                long j2 = appSetIdClient.context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).getLong("app_set_id_last_used_time", -1L);
+                long lastUsedTime = appSetIdClient.context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).getLong("app_set_id_last_used_time", -1L);
                 // A stored ID expires 390 days after it was last used.
-                long j3 = j2 != -1 ? j2 + 33696000000L : -1L;
+                long expiryTime = lastUsedTime != -1 ? lastUsedTime + 33696000000L : -1L;
                 // A missing last-used time leaves the expiry at -1, so the current time is always
                 // past it and a new ID is generated even when one is stored.
-                if (string == null || System.currentTimeMillis() > j3) {
-                    String string2 = UUID.randomUUID().toString();
+                if (storedId == null || System.currentTimeMillis() > expiryTime) {
+                    String newId = UUID.randomUUID().toString();
                     try {
                         // commit() is used instead of apply() so a failed write is seen here and
                         // reported through the task instead of being lost.
-                        if (!context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().putString("app_set_id", string2).commit()) {
+                        if (!context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().putString("app_set_id", newId).commit()) {
                             String packageName = String.valueOf(context.getPackageName());
                             Log.e("AppSet", packageName.length() != 0 ? "Failed to store app set ID generated for App ".concat(packageName) : new String("Failed to store app set ID generated for App "));
                             throw new AppSetIdException("Failed to store the app set ID.");
@@ -248,14 +248,14 @@ public final class j_2 implements Runnable {
                             Log.e("AppSet", packageName2.length() != 0 ? "Failed to store app set ID creation time for App ".concat(packageName2) : new String("Failed to store app set ID creation time for App "));
                             throw new AppSetIdException("Failed to store the app set ID creation time.");
                         }
-                        taskCompletionSource.setResult(new AppSetIdInfo(string2, AppSetIdInfo.SCOPE_APP));
+                        taskCompletionSource.setResult(new AppSetIdInfo(newId, AppSetIdInfo.SCOPE_APP));
                     } catch (AppSetIdException e) {
                         taskCompletionSource.setException(e);
                     }
                 } else {
                     try {
                         AppSetIdClient.markUsed(context);
-                        taskCompletionSource.setResult(new AppSetIdInfo(string, AppSetIdInfo.SCOPE_APP));
+                        taskCompletionSource.setResult(new AppSetIdInfo(storedId, AppSetIdInfo.SCOPE_APP));
                     } catch (AppSetIdException e2) {
                         taskCompletionSource.setException(e2);
                     }
@@ -746,27 +746,27 @@ public final class j_2 implements Runnable {
                 consentStore3.eventInterceptor = eventInterceptor;
                 break;
             case 19:
-                ImageLoaderEngine diskCacheTask = (ImageLoaderEngine) this.d;
+                ImageLoaderEngine loaderEngine = (ImageLoaderEngine) this.d;
                 // The existence of the cached file picks the queue: a hit goes to the executor for
                 // cached images, a miss to the task executor.
-                boolean zExists = diskCacheTask.configuration.fileCache.getFile(((CacheRequest) this.c).cacheKey).exists();
-                CacheSource cacheSource = diskCacheTask.configuration;
+                boolean cachedFileExists = loaderEngine.configuration.fileCache.getFile(((CacheRequest) this.c).cacheKey).exists();
+                CacheSource cacheSource = loaderEngine.configuration;
                 // Executors that were shut down are recreated unless they were supplied from outside.
-                if (!cacheSource.externalSourceExecutor && ((ExecutorService) diskCacheTask.taskExecutor).isShutdown()) {
-                    diskCacheTask.taskExecutor = SharedUtils.createExecutor(cacheSource.threadCount, cacheSource.keepAlive, cacheSource.threadName);
+                if (!cacheSource.externalSourceExecutor && ((ExecutorService) loaderEngine.taskExecutor).isShutdown()) {
+                    loaderEngine.taskExecutor = SharedUtils.createExecutor(cacheSource.threadCount, cacheSource.keepAlive, cacheSource.threadName);
                 }
-                if (!cacheSource.externalCacheExecutor && ((ExecutorService) diskCacheTask.cachedTaskExecutor).isShutdown()) {
-                    diskCacheTask.cachedTaskExecutor = SharedUtils.createExecutor(cacheSource.threadCount, cacheSource.keepAlive, cacheSource.threadName);
+                if (!cacheSource.externalCacheExecutor && ((ExecutorService) loaderEngine.cachedTaskExecutor).isShutdown()) {
+                    loaderEngine.cachedTaskExecutor = SharedUtils.createExecutor(cacheSource.threadCount, cacheSource.keepAlive, cacheSource.threadName);
                 }
-                if (zExists) {
-                    diskCacheTask.cachedTaskExecutor.execute((CacheRequest) this.c);
+                if (cachedFileExists) {
+                    loaderEngine.cachedTaskExecutor.execute((CacheRequest) this.c);
                 } else {
-                    diskCacheTask.taskExecutor.execute((CacheRequest) this.c);
+                    loaderEngine.taskExecutor.execute((CacheRequest) this.c);
                 }
                 break;
             default:
                 // Drains queued tasks; after 16 in a row it hands itself back to the dispatcher if needed.
-                int i2 = 0;
+                int drainedCount = 0;
                 Dispatcher limitedDispatcher;
                 do {
                     try {
@@ -775,13 +775,13 @@ public final class j_2 implements Runnable {
                         SharedUtils.handleException(ErrorLog.CONTEXT, th2);
                     }
                     limitedDispatcher = (Dispatcher) this.d;
-                    Runnable runnableB = limitedDispatcher.nextTask();
+                    Runnable nextTask = limitedDispatcher.nextTask();
                     // An empty queue ends the loop without redispatching.
-                    if (runnableB == null) {
+                    if (nextTask == null) {
                         return;
                     }
-                    this.c = runnableB;
-                } while (++i2 < 16 || !limitedDispatcher.dispatcher.isDispatchNeeded(limitedDispatcher));
+                    this.c = nextTask;
+                } while (++drainedCount < 16 || !limitedDispatcher.dispatcher.isDispatchNeeded(limitedDispatcher));
                 // This Runnable is resubmitted with its current task in c, so the drain resumes
                 // later on a fresh dispatch.
                 limitedDispatcher.dispatcher.dispatch(limitedDispatcher, this);
