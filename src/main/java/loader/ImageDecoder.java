@@ -1,13 +1,10 @@
 package loader;
 
-import loader.ImageSize;
-
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.io.File;
 
-import loader.DisplayOptions;
 import loading.ScaleType;
 
 // The image loader's decoder: samples a file down towards the target size.

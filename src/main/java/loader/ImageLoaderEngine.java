@@ -10,8 +10,6 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.locks.ReentrantLock;
 
-import loader.LoaderConfig;
-
 // Image loader engine: its configuration, pools for network loads and disk hits, a daemon task
 // distributor, the cache key shown in each view and one lock per uri.
 public final class ImageLoaderEngine implements ThreadFactory {

@@ -1,11 +1,8 @@
 package loader;
 
-import loader.ImageSize;
-
 import java.util.concurrent.locks.ReentrantLock;
 
 import imagelistener.RequestTarget;
-import loader.DisplayOptions;
 import wrapper.ImageViewWrapper;
 
 // Everything one image load needs.

@@ -58,11 +58,12 @@ public final class MenuClickListener implements View.OnClickListener {
                 }
                 return;
             case 0:
-                // compareAndSet ignores clicks while animating is true. It stays true until something
-                // resets it, such as MenuAnimationListener.onAnimationEnd.
+                // compareAndSet ignores clicks while animating is true. It stays true until
+                // something resets it, such as MenuAnimationListener.onAnimationEnd.
                 if (((SatelliteMenu) target).animating.compareAndSet(false, true)) {
                     SatelliteMenu menu2 = (SatelliteMenu) target;
-                    // When expanded is true the hide animations play; otherwise the show animations play.
+                    // When expanded is true the hide animations play; otherwise the show animations
+                    // play.
                     if (menu2.expanded) {
                         menu2.mainImage.startAnimation(menu2.closeRotation);
                         Iterator<MenuItem> it = menu2.menuItems.iterator();

@@ -3,8 +3,6 @@ package menu;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import menu.SavedState;
-
 // Parcel creator; kind 10 builds the satellite menu's SavedState.
 public final class SavedStateCreator implements Parcelable.Creator {
     public final int kind;

@@ -76,8 +76,8 @@ public final class JsonLoadTask extends AsyncTask
                     {
                         e.printStackTrace();
                     }
-                    // Here images go to imageNames, name goes to categoryNames and cid goes to itemIds, one
-                    // entry per path.
+                    // Here images go to imageNames, name goes to categoryNames and cid goes to
+                    // itemIds, one entry per path.
                     for (int j = 0; j < ((GridViewActivity) (context)).paths.size(); j++)
                     {
                         // toArray reuses the existing array when it is large enough and returns a

@@ -9,8 +9,8 @@ import android.provider.Settings;
 import com.google.android.gms.common.internal.s_2;
 import com.google.android.gms.internal.ads.lx0;
 import com.google.android.gms.internal.ads.ArrayBackedList;
-import com.google.android.gms.internal.ads.ArrayCapacity;
 import com.google.android.gms.internal.ads.ArrayBackedLists;
+import com.google.android.gms.internal.ads.ArrayCapacity;
 import com.google.android.gms.internal.ads.MotionPhotoItem;
 import com.google.android.gms.internal.ads.zg0;
 

@@ -1,8 +1,6 @@
 package com.app.Utils;
 
 import com.app.PhotoFrames.Wallpaper.MyApplication;
-import com.app.Utils.AdConfig;
-import com.app.Utils.AdManager;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;

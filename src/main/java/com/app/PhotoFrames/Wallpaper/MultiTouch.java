@@ -20,7 +20,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.media.j_2;
-import loader.ImageLoadingInfo;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -29,22 +28,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.ext.SatelliteMenu;
+import android.view.ext.SatelliteMenuItem;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.core.content.ContextCompat;
 
-import android.view.ext.SatelliteMenuItem;
-
 import com.TopIdeaDesign.PhotoFrames.LoveFrames.R;
 import com.app.Utils.AdConfig;
 import com.app.Utils.AdManager;
 import com.bumptech.glide.f_2;
-import loader.ImageDecoder;
 import com.google.android.gms.internal.ads.q0_2;
-import loader.ImageSize;
-import loader.ImageLoaderEngine;
 import com.safedk.android.utils.Logger;
 
 import app.callbacks.FrameLoadCallback;
@@ -67,7 +62,11 @@ import cache.FileDiskCache;
 
 import loader.DisplayOptions;
 import loader.DisplayTask;
+import loader.ImageDecoder;
 import loader.ImageFetcher;
+import loader.ImageLoaderEngine;
+import loader.ImageLoadingInfo;
+import loader.ImageSize;
 import loader.LoaderConfig;
 import loader.LoaderConfigBuilder;
 
